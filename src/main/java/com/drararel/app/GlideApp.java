@@ -1,0 +1,35 @@
+package com.drararel.app;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * Entry points that return {@link GlideRequests} instead of the plain request manager.
+ */
+public final class GlideApp {
+
+  @NonNull
+  public static GlideRequests with(@NonNull FragmentActivity activity) {
+      return (GlideRequests) Glide.with(activity);
+  }
+
+  @NonNull
+  public static GlideRequests with(@NonNull Activity activity) {
+      return (GlideRequests) Glide.with(activity);
+  }
+
+  @NonNull
+  public static GlideRequests with(@NonNull Context context) {
+      return (GlideRequests) Glide.b(context);
+  }
+
+  @NonNull
+  public static GlideRequests with(@NonNull Fragment fragment) {
+      return (GlideRequests) Glide.with(fragment);
+  }
+}

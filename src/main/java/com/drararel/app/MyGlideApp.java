@@ -1,0 +1,6 @@
+package com.drararel.app;
+
+import com.bumptech.glide.module.AppGlideModule;
+
+public class MyGlideApp extends AppGlideModule {
+}

@@ -1,0 +1,30 @@
+package com.drararel.app;
+
+import android.view.View;
+
+import com.bytedance.sdk.openadsdk.TTNativeAd;
+
+class SplashAdInteractionListener2 implements TTNativeAd.AdInteractionListener {
+    final SplashActivity activity;
+
+    SplashAdInteractionListener2(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public void onAdClicked(View view, TTNativeAd tTNativeAd) {
+        if (this.activity.splashTimer != null) {
+            this.activity.splashTimer.cancel();
+            this.activity.splashTimer = null;
+        }
+        this.activity.finish();
+    }
+
+    @Override
+    public void onAdCreativeClick(View view, TTNativeAd tTNativeAd) {
+    }
+
+    @Override
+    public void onAdShow(TTNativeAd tTNativeAd) {
+    }
+}

@@ -1,0 +1,78 @@
+package com.drararel.app.adutil;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.drararel.v.net.bean.video_main.Video;
+import com.common.support.runtime.error.handling.util.ExceptionReporter;
+import com.qq.e.ads.cfg.VideoOption.Builder;
+import com.qq.e.ads.nativ.ADSize;
+import com.qq.e.ads.nativ.NativeExpressAD;
+import com.qq.e.ads.nativ.NativeExpressADView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public class NativeAdManager {
+    private Activity activity;
+    private NativeExpressAD nativeAd;
+    NativeExpressADView expressView;
+    Map<Integer, NativeExpressADView> viewCache;
+
+    public NativeAdManager(Activity activity) {
+        this.activity = activity;
+        this.viewCache = new WeakHashMap();
+    }
+
+    public void loadVideoAd(String str, RelativeLayout relativeLayout, int i, Video video) {
+        if (video.status == 1) {
+            if (relativeLayout != null && this.viewCache != null) {
+                if (relativeLayout.getChildCount() > 0) {
+                    relativeLayout.removeAllViews();
+                }
+                if (this.viewCache.containsKey(Integer.valueOf(i))) {
+                    NativeExpressADView nativeExpressADView = (NativeExpressADView) this.viewCache.get(Integer.valueOf(i));
+                    if (nativeExpressADView.getParent() != null) {
+                        ((ViewGroup) nativeExpressADView.getParent()).removeAllViews();
+                    }
+                    relativeLayout.addView(nativeExpressADView);
+                }
+            }
+            return;
+        }
+        this.nativeAd = new NativeExpressAD(this.activity, new ADSize(-1, -2), "YOUR_GDT_APP_ID", str, new NativeAdListener(this, video, relativeLayout, i));
+        this.nativeAd.setVideoOption(new Builder().setAutoPlayPolicy(0).setAutoPlayMuted(true).build());
+        this.nativeAd.loadAD(1);
+    }
+
+    public List<NativeExpressADView> loadAds(String str, int i) {
+        List<NativeExpressADView> arrayList = new ArrayList();
+        this.nativeAd = new NativeExpressAD(this.activity, new ADSize(-1, -2), "YOUR_GDT_APP_ID", str, new AdListListener(this, arrayList));
+        this.nativeAd.setVideoOption(new Builder().setAutoPlayPolicy(0).setAutoPlayMuted(true).build());
+        this.nativeAd.loadAD(i);
+        return arrayList;
+    }
+
+    public void preloadAds(String str, int i) {
+        this.nativeAd = new NativeExpressAD(this.activity, new ADSize(-1, -2), "YOUR_GDT_APP_ID", str, new PreloadAdListener(this));
+        this.nativeAd.setVideoOption(new Builder().setAutoPlayPolicy(0).setAutoPlayMuted(true).build());
+        this.nativeAd.loadAD(i);
+    }
+
+    public void release() {
+        try {
+            if (this.expressView != null) {
+                this.expressView.destroy();
+            }
+            if (this.viewCache != null) {
+                this.viewCache.clear();
+            }
+            this.activity = null;
+        } catch (Exception e) {
+            ExceptionReporter.report(e);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.drararel.v.my.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class AboutClickListenerC extends DebouncingOnClickListener {
+final AboutActivity_ViewBinding binding;
+final AboutActivity activity;
+
+AboutClickListenerC(AboutActivity_ViewBinding binding, AboutActivity activity){
+this.binding = binding;
+this.activity = activity;
+}
+
+@Override
+public void doClick(View p0){
+activity.onClick(p0);
+}
+}

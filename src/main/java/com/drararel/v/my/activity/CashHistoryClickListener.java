@@ -1,0 +1,20 @@
+package com.drararel.v.my.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class CashHistoryClickListener extends DebouncingOnClickListener {
+final CashHistoryActivity_ViewBinding binding;
+final CashHistoryActivity activity;
+
+CashHistoryClickListener(CashHistoryActivity_ViewBinding binding, CashHistoryActivity activity){
+this.binding = binding;
+this.activity = activity;
+}
+
+@Override
+public void doClick(View p0){
+activity.click(p0);
+}
+}

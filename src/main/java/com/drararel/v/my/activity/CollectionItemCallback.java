@@ -1,0 +1,17 @@
+package com.drararel.v.my.activity;
+
+import com.drararel.v.my.adapter.VideoSelectListener;
+
+class CollectionItemCallback implements VideoSelectListener {
+
+    final CollectionActivity activity;
+
+    CollectionItemCallback(CollectionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onVideoSelected(String videoUrl) {
+        activity.doDownload(videoUrl);
+    }
+}

@@ -1,0 +1,20 @@
+package com.drararel.v.my.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class JinbiDetailBindingClickListener extends DebouncingOnClickListener {
+    final JinbiDetailActivity_ViewBinding binding;
+    final JinbiDetailActivity activity;
+
+    JinbiDetailBindingClickListener(JinbiDetailActivity_ViewBinding binding, JinbiDetailActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick();
+    }
+}

@@ -1,0 +1,20 @@
+package com.drararel.v.my.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class TaskClickListenerB extends DebouncingOnClickListener {
+final TaskActivity_ViewBinding binding;
+final TaskActivity activity;
+
+TaskClickListenerB(TaskActivity_ViewBinding binding, TaskActivity activity){
+this.binding = binding;
+this.activity = activity;
+}
+
+@Override
+public void doClick(View p0){
+activity.onClick(p0);
+}
+}

@@ -1,0 +1,184 @@
+package com.drararel.v.net;
+
+import android.content.Context;
+import android.os.Environment;
+import android.util.Log;
+
+import b.ar;
+import b.as;
+import b.az;
+import b.b.a_2;
+import b.b.b_2;
+import b.bi;
+import b.bk;
+import b.d_2;
+
+import com.a.b.j;
+
+import d.a.a.c_2;
+import d.ax;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.security.KeyManagementException;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.security.cert.CertificateException;
+import java.security.cert.CertificateFactory;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.SSLSession;
+import javax.net.ssl.TrustManagerFactory;
+
+import rx.schedulers.Schedulers;
+import rx.y;
+
+public class HttpMethodsVideo {
+	public static String url = "https://h5vv.video.qq.com/";
+
+	public static void setUrl(String url) {
+		HttpMethodsVideo.url = url;
+	}
+
+	public static String getUrl() {
+		return url;
+	}
+
+	private static HttpMethodsVideo sInstance;
+	private ax retrofit;
+	private HttpService httpService;
+	private final int DEFAULT_TIMEOUT = 10;// 设置超时
+	private final int READ_TIMEOUT = 10;
+	private final int WRITE_TIMEOUT = 10;
+	private final String BASE_PATH = Environment.getExternalStorageDirectory().
+			getPath() + File.separator + "Cache" + File.separator;
+	public static Context context;
+
+	HttpMethodsVideo() {
+		//手动创建一个OkHttpClient并设置超时时间，创建retrofit
+		a_2 logging = new a_2(new b.b.c_2() {
+			@Override
+			public void log(String message) {
+				Log.w("message", message);
+			}
+		});
+		logging.a(b_2.BODY);
+		File file = new File(BASE_PATH, "cache");
+		b.d_2 cache = new d_2(file, 10 * 1024 * 1024);
+		az httpClientBuilder = new az();
+		httpClientBuilder.a(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+				.c(READ_TIMEOUT, TimeUnit.SECONDS)
+				.b(WRITE_TIMEOUT, TimeUnit.SECONDS)
+				.a(new ar() {
+					@Override
+					public bi intercept(as chain) throws IOException {
+						// 原样重建请求后继续
+						return chain.a(chain.a().e().b());
+					}
+				})
+				.a(logging)
+				.a(cache);
+
+		retrofit = new d.az().a(url)
+				.a(httpClientBuilder.a())
+				.a(d.b.a.a_2.a(new j()))
+				.a(c_2.a())
+				.a();
+		httpService = retrofit.a(HttpService.class);
+	}
+
+	/**
+	 * 获取实例（每次调用都新建一个实例返回）
+	 */
+	public static HttpMethodsVideo getInstance() {
+		if (sInstance == null) {
+			synchronized (HttpMethodsVideo.class) {
+				if (sInstance == null)
+					sInstance = new HttpMethodsVideo();
+			}
+		}
+		return new HttpMethodsVideo();
+	}
+
+	public void getVideo(y<bk> obs, String ref, String refack) {
+		httpService.getVideo(ref, refack)
+				.b(Schedulers.io())
+				.a(rx.a.b.a_2.a())
+				.b(obs);
+	}
+
+	/**
+	 * 用原生资源中的证书创建 SSLSocketFactory
+	 */
+	protected static SSLSocketFactory getSSLSocketFactory(Context context, int[] certificates) {
+		if (context == null) {
+			throw new NullPointerException("context == null");
+		}
+		SSLContext sslContext = null;
+		try {
+			CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
+			// 创建 KeyStore
+			KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
+			keyStore.load(null, null);
+			// 如果 keyStore 中有多个值，这里的key 必须保持唯一
+			for (int i = 0; i < certificates.length; i++) {
+				// 这里的 R.raw.xxx 是原生资源文件
+				InputStream inputStream = context.getResources().openRawResource(certificates[i]);
+				keyStore.setCertificateEntry(String.valueOf(i), certificateFactory.generateCertificate(inputStream));
+				if (inputStream != null) {
+					inputStream.close();
+				}
+			}
+
+			sslContext = SSLContext.getInstance("TLS");
+			TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory
+					.getDefaultAlgorithm());
+			trustManagerFactory.init(keyStore);
+			sslContext.init(null, trustManagerFactory.getTrustManagers(), new SecureRandom());
+		} catch (CertificateException e) {
+			com.a.a.a.a.a.a.a_2.a(e);
+		} catch (NoSuchAlgorithmException e) {
+			com.a.a.a.a.a.a.a_2.a(e);
+		} catch (KeyStoreException e) {
+			com.a.a.a.a.a.a.a_2.a(e);
+		} catch (KeyManagementException e) {
+			com.a.a.a.a.a.a.a_2.a(e);
+		} catch (IOException e) {
+			com.a.a.a.a.a.a.a_2.a(e);
+		}
+		return sslContext.getSocketFactory();
+	}
+
+	/**
+	 * 获取 HostnameVerifier
+	 */
+	protected static HostnameVerifier getHostnameVerifier(final String[] hosts) {
+		HostnameVerifier hostnameVerifier = new HostnameVerifier() {
+			@Override
+			public boolean verify(String s, SSLSession sslSession) {
+				boolean ret = false;
+				for (String host : hosts) {
+					if (host.equalsIgnoreCase(s)) {
+						ret = true;
+					}
+				}
+				return ret;
+			}
+		};
+		return hostnameVerifier;
+	}
+
+	private static class SingletonHolder {
+		private static final HttpMethodsVideo INSTANCE = new HttpMethodsVideo();
+	}
+
+	private String[] hosts = {
+			"https://h5vv.video.qq.com/",
+	};
+}

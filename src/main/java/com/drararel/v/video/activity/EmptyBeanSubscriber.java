@@ -1,0 +1,27 @@
+package com.drararel.v.video.activity;
+
+import com.drararel.v.net.bean.BaseBean;
+
+import rx.Subscriber;
+
+class EmptyBeanSubscriber extends Subscriber<Object> {
+
+    final VideoDetailActivity activity;
+
+    EmptyBeanSubscriber( VideoDetailActivity videoDetailActivity) {
+        this.activity = videoDetailActivity;
+    }
+
+    public void onNext(Object t ) {
+        handleBean( ( BaseBean ) t);
+    }
+
+    public void onError(Throwable th) {
+    }
+
+    public void onCompleted() {
+    }
+
+    public void handleBean(BaseBean baseBean) {
+    }
+}

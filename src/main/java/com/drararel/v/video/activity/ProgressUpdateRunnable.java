@@ -1,0 +1,27 @@
+package com.drararel.v.video.activity;
+
+import com.drararel.app.MyApplication;
+import com.drararel.app.R;
+import com.drararel.video.widget.CircleProgressImageView;
+
+class ProgressUpdateRunnable implements Runnable {
+
+    final VideoTimerListener timerListener;
+
+    ProgressUpdateRunnable( VideoTimerListener videoTimerListener) {
+        this.timerListener = videoTimerListener;
+    }
+
+    public void run() {
+        if (this.timerListener.activity.progressIv != null) {
+            if (MyApplication.requestTimeoutMs - MyApplication.playbackPosition >= 0.0f && MyApplication.playbackPosition >= 0.0f) {
+                this.timerListener.activity.progressIv.setProgress(MyApplication.requestTimeoutMs - MyApplication.playbackPosition);
+            }
+            return;
+        }
+        this.timerListener.activity.progressIv = (CircleProgressImageView) this.timerListener.activity.findViewById(R.id.progress_iv);
+        if (MyApplication.requestTimeoutMs - MyApplication.playbackPosition >= 0.0f && MyApplication.playbackPosition >= 0.0f) {
+            this.timerListener.activity.progressIv.setProgress(MyApplication.requestTimeoutMs - MyApplication.playbackPosition);
+        }
+    }
+}

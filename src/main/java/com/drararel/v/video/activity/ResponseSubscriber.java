@@ -1,0 +1,51 @@
+package com.drararel.v.video.activity;
+
+import android.util.Log;
+
+import b.bk;
+
+import cn.jzvd.Jzvd;
+
+import com.drararel.v.net.bean.VideoRequest;
+
+import java.io.IOException;
+
+import rx.Subscriber;
+
+class ResponseSubscriber extends Subscriber<Object> {
+
+    final VideoDetailActivity activity;
+
+    ResponseSubscriber( VideoDetailActivity videoDetailActivity) {
+        this.activity = videoDetailActivity;
+    }
+
+    public  void onNext(Object t ) {
+        handleResponse( ( bk ) t);
+    }
+
+    public void onError(Throwable th) {
+        if (th != null && th.getMessage() != null) {
+            Log.d("测试", th.getMessage());
+        }
+    }
+
+    public void onCompleted() {
+    }
+
+    public void handleResponse( bk responseBody) {
+        try {
+            // the response is wrapped as "videoinfo(...)"
+            String replace =  responseBody.f().replace("videoinfo(", "");
+            String substring = replace.substring(0, replace.length() - 1);
+            VideoRequest videoRequest = new com.a.b.j().a(substring, VideoRequest.class);
+            VideoDetailActivity videoDetailActivity = this.activity;
+            videoDetailActivity.videoUrl =  videoRequest.vl.vi.get(0).ul.ui.get(0).url + videoRequest.vl.vi.get(0).fn + "?vkey=" + videoRequest.vl.vi.get(0).fvkey;
+            this.activity.jzvdStd.setUp(this.activity.videoUrl, this.activity.videoTitle, 0);
+            Jzvd.clearSavedProgress( this.activity,  this.activity.videoUrl);
+            this.activity.initPlayer();
+        } catch (IOException e) {
+            com.a.a.a.a.a.a.a_2.a(e);
+        }
+    }
+}

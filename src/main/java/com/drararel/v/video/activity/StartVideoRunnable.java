@@ -1,0 +1,26 @@
+package com.drararel.v.video.activity;
+
+class StartVideoRunnable implements Runnable {
+
+    final VideoDetailActivity activity;
+
+    StartVideoRunnable( VideoDetailActivity videoDetailActivity) {
+        this.activity = videoDetailActivity;
+    }
+
+    public void run() {
+        if (this.activity.sharePop != null) {
+            this.activity.sharePop.setVisibility(8);
+        }
+        if (this.activity.sharePopHy != null) {
+            this.activity.sharePopHy.setVisibility(8);
+        }
+        if (this.activity.jzvdStd != null) {
+            try {
+                this.activity.jzvdStd.startVideo();
+            } catch (Exception e) {
+                com.a.a.a.a.a.a.a_2.a(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.drararel.v.video.adapter;
+
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+
+class ImageViewHolder
+  extends RecyclerView.ViewHolder
+{
+  public ImageView thumbView;
+  
+  public ImageViewHolder(AdapterTest adapter, @NonNull View view)
+  {
+    super(view);
+    thumbView = ((ImageView)view.findViewById(2131231006));
+  }
+}

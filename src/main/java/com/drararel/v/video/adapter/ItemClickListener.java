@@ -1,0 +1,6 @@
+package com.drararel.v.video.adapter;
+
+public abstract interface ItemClickListener
+{
+  public abstract void onItemClick(int position);
+}

@@ -1,0 +1,308 @@
+package com.drararel.v.video.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.drararel.app.GlideApp;
+import com.drararel.app.MyApplication;
+import com.drararel.app.adutil.BannerAdManager;
+import com.drararel.app.adutil.FeedAdHelper;
+import com.drararel.app.adutil.NativeAdManager;
+import com.drararel.v.net.bean.video_main.Video;
+
+import java.util.List;
+
+public class MyAdapter2 extends RecyclerView.Adapter
+{
+  private LayoutInflater inflater;
+  private List<Video> videos;
+  ItemClickListener onItemClickListener;
+  private android.content.SharedPreferences preferences;
+  private android.app.Activity activity;
+  private FeedAdHelper adClickTracker;
+  private NativeAdManager feedAdTracker;
+  private BannerAdManager adExposureTracker;
+  
+
+  public MyAdapter2(LayoutInflater inflater, List<Video> videos, android.app.Activity activity, Context context) {
+    this.inflater = inflater;
+    this.videos = videos;
+    this.activity = activity;
+    
+    if (this.adClickTracker == null) {
+      this.adClickTracker = new FeedAdHelper(activity);
+    }
+    if (this.feedAdTracker == null)
+      this.feedAdTracker = new NativeAdManager(activity, false);
+    if (this.adExposureTracker == null) {
+      adExposureTracker = new BannerAdManager(activity, false);
+    }
+    preferences = context.getSharedPreferences("MARKET_SHARE", 0);
+  }
+  
+
+
+
+
+  @Override
+  @NonNull
+  public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
+  {
+    View view;
+    
+    RecyclerView.ViewHolder holder;
+    
+    switch (viewType) {
+    case 0: 
+    case 2: 
+    case 4: 
+    case 5: 
+      view = inflater.inflate(2131427441, parent, false);
+      holder = new VideoDetailViewHolder(this, view);
+      break;
+    case 1: 
+    case 6: 
+    case 8: 
+    case 9: 
+      view = inflater.inflate(2131427431, parent, false);
+      
+      holder = new VideoItemViewHolder(this, view);
+      break;
+    case 3: 
+      view = inflater.inflate(2131427430, parent, false);
+      
+      holder = new RelativeViewHolder(this, view);
+      break;
+    
+    case 7: 
+      view = inflater.inflate(2131427448, parent, false);
+      holder = new RelativeViewHolder(this, view);
+      break;
+    default: 
+      return null;
+    }
+    
+    return holder;
+  }
+  
+
+
+
+
+
+
+
+
+  @Override
+  public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position)
+  {
+    Video video = (Video)videos.get(position);
+    holder.itemView.setOnClickListener(new MyAdapterClickListener(this, position));
+    int itemViewType;
+    if ((holder instanceof VideoDetailViewHolder)) {
+      itemViewType = getItemViewType(position);
+      switch (itemViewType) {
+      case 0: 
+        VideoDetailViewHolder viewHolder = (VideoDetailViewHolder)holder;
+        viewHolder.titleView.setText(video.title);
+        
+        viewHolder.badgeLayout.setVisibility(8);
+        
+        GlideApp.with(activity).load(video.thumbnail).centerCrop().placeholder(2131492880).error(2131492880).into(viewHolder.thumbView);
+        
+        viewHolder.durationView.setText(video.price_rmb + "元");
+        
+        String author_name = video.author_name;
+        if (author_name != null) {
+          String name = author_name;
+          if (author_name.length() > 9) {
+            name = author_name.substring(0, 9);
+          }
+          viewHolder.priceView.setText(name);
+        }
+        // a market flag of 1 hides the price views
+        MyApplication.pageIndex = preferences.getInt("MARKET", 1);
+        if (MyApplication.pageIndex == 1) {
+          viewHolder.durationView.setVisibility(8);
+        } else {
+          viewHolder.durationView.setVisibility(0);
+        }
+        
+        if ((video.duration == null) || ("".equals(video.duration))) {
+          viewHolder.authorView.setVisibility(8);
+        } else {
+          viewHolder.authorView.setVisibility(0);
+          viewHolder.authorView.setText(video.duration);
+        }
+        if (MyApplication.pageIndex == 1) {
+          viewHolder.highPriceView.setVisibility(8);
+        }
+        else if (video.highprice == 0) {
+          viewHolder.highPriceView.setVisibility(8);
+        } else {
+          viewHolder.highPriceView.setVisibility(0);
+          
+          viewHolder.highPriceView.setCorner(2.0F);
+          viewHolder.highPriceView.setStrokeWidth(1.0F);
+          viewHolder.highPriceView.setStrokeColor(Color.parseColor("#ff5351"));
+          viewHolder.highPriceView.setTextColor(Color.parseColor("#ff5351"));
+          viewHolder.highPriceView.setText("高价");
+        }
+        break;
+      case 4: 
+        VideoDetailViewHolder adViewHolder = (VideoDetailViewHolder)holder;
+        adViewHolder.playIcon.setVisibility(8);
+        adViewHolder.authorView.setVisibility(8);
+        adViewHolder.durationView.setVisibility(8);
+        adViewHolder.priceView.setVisibility(8);
+        adViewHolder.badgeLayout.setVisibility(8);
+        GlideApp.with(activity).load("").into(adViewHolder.thumbView);
+        
+        adViewHolder.titleView.setText("");
+        
+        adClickTracker.loadVideoAd(video.id, adViewHolder.itemView, adViewHolder.thumbView, adViewHolder.titleView, position, video, 1);
+        break;
+      }
+    } else if ((holder instanceof VideoItemViewHolder)) {
+      itemViewType = getItemViewType(position);
+      switch (itemViewType) {
+      case 1: 
+        VideoItemViewHolder viewHolder2 = (VideoItemViewHolder)holder;
+        viewHolder2.titleView.setText(video.title);
+        
+        GlideApp.with(activity).load(video.thumbnail).centerCrop().placeholder(2131492880).error(2131492880).into(viewHolder2.thumbView);
+        
+        viewHolder2.priceView.setText(video.price + "元");
+        
+        if (MyApplication.pageIndex == 1) {
+          viewHolder2.priceView.setVisibility(8);
+        } else {
+          viewHolder2.priceView.setVisibility(0);
+        }
+        
+        viewHolder2.durationView.setText(video.duration);
+        
+        if (MyApplication.pageIndex == 1) {
+          viewHolder2.highPriceView.setVisibility(8);
+        }
+        else if (video.highprice == 0) {
+          viewHolder2.highPriceView.setVisibility(8);
+        } else {
+          viewHolder2.highPriceView.setVisibility(0);
+          
+          viewHolder2.highPriceView.setCorner(2.0F);
+          viewHolder2.highPriceView.setStrokeWidth(1.0F);
+          viewHolder2.highPriceView.setStrokeColor(Color.parseColor("#ff5351"));
+          viewHolder2.highPriceView.setTextColor(Color.parseColor("#ff5351"));
+          viewHolder2.highPriceView.setText("高价");
+        }
+        break;
+      case 8: 
+        VideoItemViewHolder viewHolder3 = (VideoItemViewHolder)holder;
+        viewHolder3.priceView.setVisibility(8);
+        viewHolder3.durationView.setVisibility(8);
+        viewHolder3.playIcon.setVisibility(8);
+        GlideApp.with(activity).load("").into(viewHolder3.thumbView);
+        
+        viewHolder3.titleView.setText("");
+        
+        adClickTracker.loadVideoAd(video.id, viewHolder3.itemView, viewHolder3.thumbView, viewHolder3.titleView, position, video, 1);
+        break;
+      }
+    } else if ((holder instanceof RelativeViewHolder)) {
+      itemViewType = getItemViewType(position);
+      switch (itemViewType) {
+      case 3: 
+        adExposureTracker.loadVideoAd(video.id, ((RelativeViewHolder)holder).container, position, video);
+        break;
+      
+      case 7: 
+        feedAdTracker.loadVideoAd(video.id, 
+          ((RelativeViewHolder)holder).container, position, video);
+      }
+      
+    }
+  }
+  
+
+  @Override
+  public int getItemCount()
+  {
+    return videos != null ? videos.size() : 0;
+  }
+  
+  // Maps the item type and its ad platform to a view type.
+  @Override
+  public int getItemViewType(int position)
+  {
+    String tag;
+    int platformIndex;
+    switch (((Video)videos.get(position)).type)
+    {
+    case 2: 
+      return 1;
+    case 3: 
+      tag = ((Video)videos.get(position)).platform;
+      platformIndex = -1;
+      switch (tag.hashCode()) {
+      case -1427573947:  if (tag.equals("tencent")) platformIndex = 1; break;
+      case -1134307907:  if (tag.equals("toutiao")) platformIndex = 2; break;
+      case 3571545:  if (tag.equals("tuia")) { platformIndex = 3;
+        }
+        break;
+      case 93498907:  if (tag.equals("baidu")) { platformIndex = 0;
+        }
+        break;
+      }
+      switch (platformIndex) {
+      case 0: 
+        return 2;
+      case 1: 
+        return 3;
+      case 2: 
+        return 4;
+      case 3: 
+        return 5;
+      default:
+        break;
+      }
+      // an unknown platform falls through to the type 4 mapping
+      break;
+    case 4:
+      break;
+    default:
+      return 0;
+    }
+    
+    tag = ((Video)videos.get(position)).platform;
+    platformIndex = -1;
+    switch (tag.hashCode()) {
+    case -1427573947:  if (tag.equals("tencent")) platformIndex = 1; break;
+    case -1134307907:  if (tag.equals("toutiao")) platformIndex = 2; break;
+    case 3571545:  if (tag.equals("tuia")) { platformIndex = 3;
+      }
+      break;
+    case 93498907:  if (tag.equals("baidu")) { platformIndex = 0;
+      }
+      break;
+    }
+    switch (platformIndex) {
+    case 0: 
+      return 6;
+    case 1: 
+      return 7;
+    case 2: 
+      return 8;
+    case 3: 
+      return 9;
+    default:
+      break;
+    }
+    return 1;
+  }
+}

@@ -1,0 +1,18 @@
+package com.drararel.v.video.adapter;
+
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+class RelativeViewHolder
+  extends RecyclerView.ViewHolder
+{
+  public RelativeLayout container;
+  
+  public RelativeViewHolder(MyAdapter2 adapter, @NonNull View view)
+  {
+    super(view);
+    container = ((RelativeLayout)view.findViewById(2131230873));
+  }
+}

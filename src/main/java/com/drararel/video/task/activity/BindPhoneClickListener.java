@@ -1,0 +1,20 @@
+package com.drararel.video.task.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class BindPhoneClickListener extends DebouncingOnClickListener {
+    final BindPhoneActivity_ViewBinding binding;
+    final BindPhoneActivity activity;
+
+    BindPhoneClickListener(BindPhoneActivity_ViewBinding binding, BindPhoneActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

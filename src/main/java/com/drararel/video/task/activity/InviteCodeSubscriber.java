@@ -1,0 +1,42 @@
+package com.drararel.video.task.activity;
+
+import com.drararel.v.net.bean.BaseBean;
+import com.drararel.app.util.AppUtils;
+
+import rx.Subscriber;
+
+class InviteCodeSubscriber extends Subscriber<BaseBean> {
+    final InviteCodeActivity activity;
+
+    InviteCodeSubscriber(InviteCodeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCompleted() {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onNext(BaseBean mobilebindBean) {
+        handleInviteResult(mobilebindBean);
+    }
+
+    public void handleInviteResult(BaseBean mobilebindBean){
+        if (mobilebindBean != null){
+            if (mobilebindBean.code == 0){
+                AppUtils.showToast(activity,"任务已完成");
+                activity.finish();
+            }else {
+                AppUtils.showToast(activity,mobilebindBean.error);
+            }
+        }else {
+            AppUtils.showToast(activity,"出错了，请稍后重试");
+        }
+    }
+}

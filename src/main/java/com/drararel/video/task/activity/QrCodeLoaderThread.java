@@ -1,0 +1,44 @@
+package com.drararel.video.task.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Message;
+import android.widget.ImageView;
+
+import com.a.a.a.a.a.a.a_2;
+import com.drararel.app.util.AppUtils;
+
+class QrCodeLoaderThread extends Thread {
+
+    final StActivity activity;
+    final ImageView imageView;
+    final String url;
+
+    QrCodeLoaderThread(StActivity activity, ImageView imageView, String url) {
+        this.activity = activity;
+        this.imageView = imageView;
+        this.url = url;
+    }
+
+    @Override
+    public void run() {
+
+        if (imageView != null
+                && imageView.getDrawable() != null) {
+            Bitmap bitmap = null;
+            try {
+                bitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
+            } catch (Exception e) {
+                a_2.a(e);
+            }
+            if (bitmap == null) {
+                bitmap = AppUtils.downloadBitmap(url);
+            }
+
+            Message message = activity.qrHandler.obtainMessage(1);
+            message.obj = bitmap;
+            message.sendToTarget();
+        }
+
+    }
+}

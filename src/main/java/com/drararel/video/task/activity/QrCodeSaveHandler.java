@@ -1,0 +1,48 @@
+package com.drararel.video.task.activity;
+
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Message;
+
+import com.a.a.a.a.a.a.a_2;
+import com.drararel.app.util.AppUtils;
+import com.drararel.video.widget.AlertDialogBuilder;
+
+import java.io.IOException;
+
+class QrCodeSaveHandler extends Handler {
+
+    final StActivity activity;
+
+    QrCodeSaveHandler(StActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        if(msg.what==1){
+            Bitmap bitmap = (Bitmap) msg.obj;
+            if (bitmap == null) {
+                return;
+            }
+            try {
+
+                boolean flag = AppUtils.saveBitmapToGallery(bitmap,
+                        "bsv_qrcode_shoutu",activity);
+                if(flag){
+                    new AlertDialogBuilder(activity)
+                            .init()
+                            .setTitle("已保存到相册")
+                            .setCancelable(false)
+                            .setPositiveButton("确定",
+                                    new QrSaveDialogClickListener(this)).show();
+
+                }
+
+            } catch (IOException e) {
+                a_2.a(e);
+            }
+        }
+
+    }
+}

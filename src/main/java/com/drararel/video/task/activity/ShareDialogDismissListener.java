@@ -1,0 +1,17 @@
+package com.drararel.video.task.activity;
+
+import android.view.View;
+
+class ShareDialogDismissListener implements View.OnClickListener {
+    final StActivity activity;
+
+    ShareDialogDismissListener(StActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        StActivity.shadowView.setVisibility(View.GONE);
+        activity.shareDialog.dismiss();
+    }
+}

@@ -1,0 +1,20 @@
+package com.drararel.video.task.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class StActivityClickListener5 extends DebouncingOnClickListener {
+    final StActivity_ViewBinding binding;
+    final StActivity activity;
+
+    StActivityClickListener5(StActivity_ViewBinding binding, StActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

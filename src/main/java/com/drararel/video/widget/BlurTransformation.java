@@ -1,0 +1,27 @@
+package com.drararel.video.widget;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.drararel.app.util.AppUtils;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
+import java.security.MessageDigest;
+
+public class BlurTransformation extends BitmapTransformation {
+    int radius = 10;
+    public BlurTransformation(Context mContext, int radius) {
+        this.radius = radius;
+    }
+
+    @Override
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+        return AppUtils.toRoundedCorner(toTransform, radius);
+    }
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+
+    }
+}

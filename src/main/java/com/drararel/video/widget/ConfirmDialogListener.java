@@ -1,0 +1,7 @@
+package com.drararel.video.widget;
+
+public interface ConfirmDialogListener {
+    void onConfirm();
+
+    void onCancel();
+}

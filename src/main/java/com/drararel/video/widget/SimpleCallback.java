@@ -1,0 +1,9 @@
+package com.drararel.video.widget;
+
+/**
+ * 回调
+ */
+
+public interface SimpleCallback {
+    void onCallback();
+}

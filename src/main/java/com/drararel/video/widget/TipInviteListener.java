@@ -1,0 +1,19 @@
+package com.drararel.video.widget;
+
+import android.view.View;
+
+class TipInviteListener implements View.OnClickListener {
+    final TipDialog tipDialog;
+    final View.OnClickListener listener;
+
+    TipInviteListener(TipDialog tipDialog,View.OnClickListener listener) {
+        this.tipDialog = tipDialog;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(View view) {
+        listener.onClick(view);
+        tipDialog.dialog.dismiss();
+    }
+}

@@ -1,0 +1,16 @@
+package com.ss.android.socialbase.downloader.adapter;
+
+class q implements Runnable {
+    final i b;
+    final com.ss.android.socialbase.downloader.f.c_2 a;
+
+    q(i delegate, com.ss.android.socialbase.downloader.f.c_2 info) {
+        this.b = delegate;
+        this.a = info;
+    }
+
+    @Override
+    public void run() {
+        b.a.d(a);
+    }
+}
