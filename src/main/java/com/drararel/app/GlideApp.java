@@ -25,7 +25,7 @@ public final class GlideApp {
 
   @NonNull
   public static GlideRequests with(@NonNull Context context) {
-      return (GlideRequests) Glide.b(context);
+      return (GlideRequests) Glide.with(context);
   }
 
   @NonNull

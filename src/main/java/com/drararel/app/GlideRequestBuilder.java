@@ -26,54 +26,6 @@ public class GlideRequestBuilder<TranscodeType>
     extends RequestBuilder<TranscodeType>
     implements Cloneable {
 
-  @Override
-  @CheckResult
-  @NonNull
-  public RequestBuilder b(@NonNull RequestOptions requestOptions) {
-    return apply(requestOptions);
-  }
-
-  @Override
-  @CheckResult
-  @NonNull
-  public RequestBuilder b(@DrawableRes @Nullable @RawRes Integer resourceId) {
-    return loadResourceId(resourceId);
-  }
-
-  @Override
-  @CheckResult
-  @NonNull
-  public RequestBuilder b(@Nullable Object model) {
-    return load(model);
-  }
-
-  @Override
-  @CheckResult
-  @NonNull
-  public RequestBuilder b(@Nullable String ref) {
-    return loadString(ref);
-  }
-
-  @Override
-  @CheckResult
-  @NonNull
-  public RequestBuilder c(@Nullable RequestListener requestListener) {
-    return addListener(requestListener);
-  }
-
-  @Override
-  @CheckResult
-  public RequestBuilder d() {
-    return copy();
-  }
-
-  @Override
-  @CheckResult
-  @NonNull
-  public RequestBuilder d(@Nullable RequestListener requestListener) {
-    return listener(requestListener);
-  }
-
   GlideRequestBuilder(@NonNull Glide glide, @NonNull RequestManager requestManager,
       @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
     super(glide, requestManager, transcodeClass, context);
@@ -82,10 +34,10 @@ public class GlideRequestBuilder<TranscodeType>
   @NonNull
   @CheckResult
   public GlideRequestBuilder<TranscodeType> placeholder(@DrawableRes int resourceId) {
-    if (e() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) e()).placeholder(resourceId);
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).placeholder(resourceId);
     } else {
-      b = new GlideRequestOptions().apply(b).placeholder(resourceId);
+      requestOptions = new GlideRequestOptions().apply(requestOptions).placeholder(resourceId);
     }
     return this;
   }
@@ -93,10 +45,10 @@ public class GlideRequestBuilder<TranscodeType>
   @NonNull
   @CheckResult
   public GlideRequestBuilder<TranscodeType> error(@DrawableRes int resourceId) {
-    if (e() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) e()).errorPlaceholder(resourceId);
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).errorPlaceholder(resourceId);
     } else {
-      b = new GlideRequestOptions().apply(b).errorPlaceholder(resourceId);
+      requestOptions = new GlideRequestOptions().apply(requestOptions).errorPlaceholder(resourceId);
     }
     return this;
   }
@@ -104,10 +56,10 @@ public class GlideRequestBuilder<TranscodeType>
   @NonNull
   @CheckResult
   public GlideRequestBuilder<TranscodeType> override(int width, int height) {
-    if (e() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) e()).override(width, height);
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).override(width, height);
     } else {
-      b = new GlideRequestOptions().apply(b).override(width, height);
+      requestOptions = new GlideRequestOptions().apply(requestOptions).override(width, height);
     }
     return this;
   }
@@ -115,10 +67,10 @@ public class GlideRequestBuilder<TranscodeType>
   @NonNull
   @CheckResult
   public GlideRequestBuilder<TranscodeType> fitCenter() {
-    if (e() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) e()).fitCenter();
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).fitCenter();
     } else {
-      b = new GlideRequestOptions().apply(b).fitCenter();
+      requestOptions = new GlideRequestOptions().apply(requestOptions).fitCenter();
     }
     return this;
   }
@@ -126,10 +78,10 @@ public class GlideRequestBuilder<TranscodeType>
   @NonNull
   @CheckResult
   public GlideRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
-    if (e() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) e()).bitmapTransform(transformation);
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).transform(transformation);
     } else {
-      b = new GlideRequestOptions().apply(b).bitmapTransform(transformation);
+      requestOptions = new GlideRequestOptions().apply(requestOptions).transform(transformation);
     }
     return this;
   }
@@ -137,61 +89,70 @@ public class GlideRequestBuilder<TranscodeType>
   @NonNull
   @CheckResult
   public GlideRequestBuilder<TranscodeType> centerCrop() {
-    if (e() instanceof GlideRequestOptions) {
-      b = ((GlideRequestOptions) e()).optionalCenterCrop();
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).optionalCenterCrop();
     } else {
-      b = new GlideRequestOptions().apply(b).optionalCenterCrop();
+      requestOptions = new GlideRequestOptions().apply(requestOptions).optionalCenterCrop();
     }
     return this;
+  }
+
+  /**
+   * The options the app's ad images load with: center crop.
+   */
+  @NonNull
+  @CheckResult
+  public GlideRequestBuilder<TranscodeType> applyDefaultOptions() {
+    return centerCrop();
   }
 
   @NonNull
   @CheckResult
   public GlideRequestBuilder<TranscodeType> apply(@NonNull RequestOptions requestOptions) {
-    return (GlideRequestBuilder<TranscodeType>) super.b(requestOptions);
+    return (GlideRequestBuilder<TranscodeType>) super.apply(requestOptions);
   }
 
   @NonNull
   @CheckResult
   public GlideRequestBuilder<TranscodeType> listener(
       @Nullable RequestListener<TranscodeType> requestListener) {
-    return (GlideRequestBuilder<TranscodeType>) super.d(requestListener);
+    return (GlideRequestBuilder<TranscodeType>) super.listener(requestListener);
   }
 
   @NonNull
   @CheckResult
   public GlideRequestBuilder<TranscodeType> addListener(
       @Nullable RequestListener<TranscodeType> requestListener) {
-    return (GlideRequestBuilder<TranscodeType>) super.c(requestListener);
+    return (GlideRequestBuilder<TranscodeType>) super.addListener(requestListener);
   }
 
   @NonNull
   @CheckResult
   public GlideRequestBuilder<TranscodeType> load(@Nullable Object model) {
-    return (GlideRequestBuilder<TranscodeType>) super.b(model);
+    return (GlideRequestBuilder<TranscodeType>) super.load(model);
   }
 
   @NonNull
   @CheckResult
   public GlideRequestBuilder<TranscodeType> loadString(@Nullable String ref) {
-    return (GlideRequestBuilder<TranscodeType>) super.b(ref);
+    return (GlideRequestBuilder<TranscodeType>) super.load(ref);
   }
 
   @NonNull
   @CheckResult
   public GlideRequestBuilder<TranscodeType> loadResourceId(@DrawableRes @Nullable @RawRes Integer resourceId) {
-    return (GlideRequestBuilder<TranscodeType>) super.b(resourceId);
+    return (GlideRequestBuilder<TranscodeType>) super.load(resourceId);
   }
 
   @CheckResult
   public GlideRequestBuilder<TranscodeType> copy() {
-    return (GlideRequestBuilder<TranscodeType>) super.d();
+    return (GlideRequestBuilder<TranscodeType>) super.clone();
   }
 
   @SuppressWarnings({"deprecation", "CheckResult"})
   @Override
   @CheckResult
-  public Object clone() {
+  public GlideRequestBuilder<TranscodeType> clone() {
     return copy();
   }
 }

@@ -18,209 +18,58 @@ import com.bumptech.glide.request.RequestOptions;
  */
 public final class GlideRequestOptions extends RequestOptions implements Cloneable {
 
-  @Override
-  @CheckResult
-  @NonNull
-  public RequestOptions b(@FloatRange(from = 0, to = 1) float value) {
-    return sizeMultiplier(value);
-  }
-
-  @Override
-  @CheckResult
-  @NonNull
-  public RequestOptions b(int width, int height) {
-    return override(width, height);
-  }
-
-  @Override
-  @CheckResult
-  @NonNull
-  public RequestOptions b(@NonNull RequestOptions options) {
-    return apply(options);
-  }
-
-  @Override
-  @CheckResult
-  @NonNull
-  public RequestOptions b(@NonNull Priority priority) {
-    return priority(priority);
-  }
-
-  @Override
-  @CheckResult
-  @NonNull
-  public RequestOptions b(@NonNull DiskCacheStrategy strategy) {
-    return diskCacheStrategy(strategy);
-  }
-
-  @Override
-  @CheckResult
-  @NonNull
-  public RequestOptions b(@NonNull DownsampleStrategy strategy) {
-    return downsample(strategy);
-  }
-
-  @Override
-  @CheckResult
-  @NonNull
-  public RequestOptions b(@NonNull com.bumptech.glide.load.g option) {
-    return encodeOption(option);
-  }
-
-  @Override
-  @CheckResult
-  @NonNull
-  public RequestOptions b(@NonNull Option option, @NonNull Object value) {
-    return setOption(option, value);
-  }
-
-  @Override
-  @CheckResult
-  @NonNull
-  public RequestOptions b(@NonNull Transformation transformation) {
-    return bitmapTransform(transformation);
-  }
-
-  @Override
-  @CheckResult
-  @NonNull
-  public RequestOptions b(@NonNull Class resourceClass) {
-    return decodeType(resourceClass);
-  }
-
-  @Override
-  @CheckResult
-  @NonNull
-  public RequestOptions c(@DrawableRes int resourceId) {
-    return errorPlaceholder(resourceId);
-  }
-
-  @Override
-  @CheckResult
-  @NonNull
-  public RequestOptions c(boolean skipCacheFlag) {
-    return skipCacheFlag(skipCacheFlag);
-  }
-
-  @Override
-  @CheckResult
-  @NonNull
-  public RequestOptions d(@DrawableRes int resourceId) {
-    return placeholder(resourceId);
-  }
-
-  @Override
-  @CheckResult
-  @NonNull
-  public RequestOptions d(boolean skipMemoryCache) {
-    return skipMemoryCache(skipMemoryCache);
-  }
-
-  @Override
-  @NonNull
-  public RequestOptions i() {
-    return optionalCenterInside();
-  }
-
-  @Override
-  @NonNull
-  public RequestOptions j() {
-    return optionalFitCenter();
-  }
-
-  @Override
-  @CheckResult
-  @NonNull
-  public RequestOptions k() {
-    return optionalCenterCrop();
-  }
-
-  @Override
-  @CheckResult
-  @NonNull
-  public RequestOptions l() {
-    return circleCrop();
-  }
-
-  @Override
-  @CheckResult
-  @NonNull
-  public RequestOptions m() {
-    return centerInside();
-  }
-
-  @Override
-  @CheckResult
-  @NonNull
-  public RequestOptions n() {
-    return fitCenter();
-  }
-
-  @Override
-  @CheckResult
-  @NonNull
-  public RequestOptions o() {
-    return centerCrop();
-  }
-
-  @Override
-  @CheckResult
-  public RequestOptions p() {
-    return autoClone();
-  }
-
   @NonNull
   @CheckResult
   public final GlideRequestOptions sizeMultiplier(@FloatRange(from = 0, to = 1) float value) {
-    return (GlideRequestOptions) super.b(value);
+    return (GlideRequestOptions) super.sizeMultiplier(value);
   }
 
   @NonNull
   @CheckResult
   public final GlideRequestOptions skipMemoryCache(boolean skipMemoryCache) {
-    return (GlideRequestOptions) super.d(skipMemoryCache);
+    return (GlideRequestOptions) super.skipMemoryCache(skipMemoryCache);
   }
 
   @NonNull
   @CheckResult
   public final GlideRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
-    return (GlideRequestOptions) super.b(strategy);
+    return (GlideRequestOptions) super.diskCacheStrategy(strategy);
   }
 
   @NonNull
   @CheckResult
   public final GlideRequestOptions priority(@NonNull Priority priority) {
-    return (GlideRequestOptions) super.b(priority);
+    return (GlideRequestOptions) super.priority(priority);
   }
 
   @NonNull
   @CheckResult
   public final GlideRequestOptions placeholder(@DrawableRes int resourceId) {
-    return (GlideRequestOptions) super.d(resourceId);
+    return (GlideRequestOptions) super.placeholder(resourceId);
   }
 
   @NonNull
   @CheckResult
   public final GlideRequestOptions errorPlaceholder(@DrawableRes int resourceId) {
-    return (GlideRequestOptions) super.c(resourceId);
+    return (GlideRequestOptions) super.error(resourceId);
   }
 
   @NonNull
   @CheckResult
   public final GlideRequestOptions skipCacheFlag(boolean skipCacheFlag) {
-    return (GlideRequestOptions) super.c(skipCacheFlag);
+    return (GlideRequestOptions) super.onlyRetrieveFromCache(skipCacheFlag);
   }
 
   @NonNull
   @CheckResult
   public final GlideRequestOptions override(int width, int height) {
-    return (GlideRequestOptions) super.b(width, height);
+    return (GlideRequestOptions) super.override(width, height);
   }
 
   @NonNull
   @CheckResult
-  public final GlideRequestOptions encodeOption(@NonNull com.bumptech.glide.load.g option) {
-    return (GlideRequestOptions) super.b(option);
+  public final GlideRequestOptions encodeOption(@NonNull com.bumptech.glide.load.Key option) {
+    return (GlideRequestOptions) super.signature(option);
   }
 
   @NonNull
@@ -228,82 +77,82 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
   public final <T> GlideRequestOptions setOption(
       @NonNull Option<T> option,
       @NonNull T value) {
-    return (GlideRequestOptions) super.b(option, value);
+    return (GlideRequestOptions) super.set(option, value);
   }
 
   @NonNull
   @CheckResult
   public final GlideRequestOptions decodeType(@NonNull Class<?> resourceClass) {
-    return (GlideRequestOptions) super.b(resourceClass);
+    return (GlideRequestOptions) super.decode(resourceClass);
   }
 
   @NonNull
   @CheckResult
   public final GlideRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
-    return (GlideRequestOptions) super.b(strategy);
+    return (GlideRequestOptions) super.downsample(strategy);
   }
 
   @NonNull
   @CheckResult
   public final GlideRequestOptions centerCrop() {
-    return (GlideRequestOptions) super.o();
+    return (GlideRequestOptions) super.centerCrop();
   }
 
   @NonNull
   @CheckResult
   public final GlideRequestOptions fitCenter() {
-    return (GlideRequestOptions) super.n();
+    return (GlideRequestOptions) super.fitCenter();
   }
 
   @NonNull
   @CheckResult
   public final GlideRequestOptions centerInside() {
-    return (GlideRequestOptions) super.m();
+    return (GlideRequestOptions) super.centerInside();
   }
 
   @NonNull
   @CheckResult
   public final GlideRequestOptions circleCrop() {
-    return (GlideRequestOptions) super.l();
+    return (GlideRequestOptions) super.circleCrop();
   }
 
   @NonNull
   @CheckResult
-  public final GlideRequestOptions bitmapTransform(@NonNull Transformation<Bitmap> transformation) {
-    return (GlideRequestOptions) super.b(transformation);
+  public final GlideRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+    return (GlideRequestOptions) super.transform(transformation);
   }
 
   @NonNull
   @CheckResult
   public final GlideRequestOptions optionalCenterCrop() {
-    return (GlideRequestOptions) super.k();
+    return (GlideRequestOptions) super.optionalCenterCrop();
   }
 
   @NonNull
   @CheckResult
   public final GlideRequestOptions apply(@NonNull RequestOptions options) {
-    return (GlideRequestOptions) super.b(options);
+    return (GlideRequestOptions) super.apply(options);
   }
 
   @NonNull
   public final GlideRequestOptions optionalFitCenter() {
-    return (GlideRequestOptions) super.j();
+    return (GlideRequestOptions) super.optionalFitCenter();
   }
 
   @NonNull
   public final GlideRequestOptions optionalCenterInside() {
-    return (GlideRequestOptions) super.i();
+    return (GlideRequestOptions) super.optionalCenterInside();
   }
 
   @CheckResult
   public final GlideRequestOptions autoClone() {
-    return (GlideRequestOptions) super.p();
+    return (GlideRequestOptions) super.autoClone();
   }
 
   @SuppressWarnings({"CloneDoesntCallSuperClone", "CloneDoesntDeclareCloneNotSupportedException"})
   @Override
   @CheckResult
-  public Object clone() {
-    return autoClone();
+  public GlideRequestOptions clone() {
+    return (GlideRequestOptions) super.clone();
   }
 }

@@ -24,41 +24,6 @@ import com.bumptech.glide.request.RequestOptions;
 @SuppressWarnings({"unused", "deprecation"})
 public class GlideRequests extends RequestManager {
 
-  @Override
-  @CheckResult
-  @NonNull
-  public RequestBuilder b(@NonNull Class resourceClass) {
-    return as(resourceClass);
-  }
-
-  @Override
-  @CheckResult
-  @NonNull
-  public RequestBuilder b(@DrawableRes @Nullable @RawRes Integer resourceId) {
-    return loadResourceId(resourceId);
-  }
-
-  @Override
-  @CheckResult
-  @NonNull
-  public RequestBuilder b(@Nullable String ref) {
-    return load(ref);
-  }
-
-  @Override
-  @CheckResult
-  @NonNull
-  public RequestBuilder c() {
-    return asDrawable();
-  }
-
-  @Override
-  @CheckResult
-  @NonNull
-  public RequestBuilder d() {
-    return asBitmap();
-  }
-
   public GlideRequests(@NonNull Glide glide, @NonNull Lifecycle lifecycle,
       @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
     super(glide, lifecycle, treeNode, context);
@@ -68,43 +33,43 @@ public class GlideRequests extends RequestManager {
   @CheckResult
   public <ResourceType> GlideRequestBuilder<ResourceType> as(
       @NonNull Class<ResourceType> resourceClass) {
-    return new GlideRequestBuilder<>(a, this, resourceClass, b);
+    return new GlideRequestBuilder<>(glide, this, resourceClass, context);
   }
 
   @NonNull
   @CheckResult
   public GlideRequestBuilder<Bitmap> asBitmap() {
-    return (GlideRequestBuilder<Bitmap>) super.d();
+    return (GlideRequestBuilder<Bitmap>) super.asBitmap();
   }
 
   @NonNull
   @CheckResult
   public GlideRequestBuilder<Drawable> asDrawable() {
-    return (GlideRequestBuilder<Drawable>) super.c();
+    return (GlideRequestBuilder<Drawable>) super.asDrawable();
   }
 
   @NonNull
   @CheckResult
   public GlideRequestBuilder<Drawable> load(@Nullable String ref) {
-    return (GlideRequestBuilder<Drawable>) super.b(ref);
+    return (GlideRequestBuilder<Drawable>) super.load(ref);
   }
 
   @NonNull
   @CheckResult
   public GlideRequestBuilder<Drawable> loadResourceId(
       @DrawableRes @Nullable @RawRes Integer resourceId) {
-    return (GlideRequestBuilder<Drawable>) super.b(resourceId);
+    return (GlideRequestBuilder<Drawable>) super.load(resourceId);
   }
 
   /**
    * Wraps options that are not {@link GlideRequestOptions} before storing them.
    */
   @Override
-  protected void a(@NonNull RequestOptions options) {
+  protected void setRequestOptions(@NonNull RequestOptions options) {
     if (options instanceof GlideRequestOptions) {
-      super.a(options);
+      super.setRequestOptions(options);
     } else {
-      super.a(new GlideRequestOptions().apply(options));
+      super.setRequestOptions(new GlideRequestOptions().apply(options));
     }
   }
 }

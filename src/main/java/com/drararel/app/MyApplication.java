@@ -14,6 +14,8 @@ import com.drararel.v.main.activity.MainActivity;
 import com.drararel.v.net.bean.RecommandShare;
 import com.drararel.v.net.bean.ShareParam;
 import com.drararel.app.util.AdSdkHelper;
+import com.drararel.app.util.TimerCallback;
+import com.drararel.app.util.TimerManager;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.lechuan.midunovel.view.FoxSDK;
@@ -36,7 +38,7 @@ import org.android.agoo.xiaomi.MiPushRegistar;
 /**
  * A class containing some static objects for global reference.
  */
-public class MyApplication extends Application {
+public class MyApplication extends Application implements TimerCallback {
 
     public static String userAgent = "";
     public static String channelId = "";
@@ -99,6 +101,20 @@ public class MyApplication extends Application {
         FoxSDK.init(this);
 
         AdSdkHelper.init(this);
+        TimerManager.setCallback(this);
+    }
+
+    @Override
+    public void onShortTimer() {
+        //记录定时提示次数
+        android.content.SharedPreferences prefs = getSharedPreferences("baisivideo", MODE_PRIVATE);
+        prefs.edit().putInt("DIALOG_SHOW_TIME", prefs.getInt("DIALOG_SHOW_TIME", 0) + 1).commit();
+        TimerManager.startLongTimer();
+    }
+
+    @Override
+    public void onLongTimer() {
+        Log.i("TimerManager", "onLongTimer");
     }
 
     public static Context getAppContext() {

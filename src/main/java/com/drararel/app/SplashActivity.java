@@ -189,7 +189,7 @@ public class SplashActivity extends BaseActivity implements MessageReceiver, Spl
         ActivityLauncher.launchDelayed(this, intent);
     }
 
-    private void loadSplashAd(String adId) {
+    void loadSplashAd(String adId) {
         if (Build.VERSION.SDK_INT >= 23) {
             requestPermissionsThenLoad(adId);
         } else {
@@ -486,7 +486,7 @@ public class SplashActivity extends BaseActivity implements MessageReceiver, Spl
         ttAdNative.loadFeedAd(adSlot, new SplashFeedAdListener(this,container, img, adLogo, title, desc, clickBtn));
     }
 
-    private void bindFeedAd(TTFeedAd ad, View container, ImageView img, ImageView adLogo,
+    void bindFeedAd(TTFeedAd ad, View container, ImageView img, ImageView adLogo,
                             TextView title, TextView desc, ImageView clickBtn) {
         //可以被点击的view
         List<View> clickViews = new ArrayList<>();

@@ -6,7 +6,7 @@ import com.drararel.v.net.bean.SplashBeans;
 
 import rx.Subscriber;
 
-class SplashSubscriber extends Subscriber<Object> {
+class SplashSubscriber extends Subscriber {
     final SplashActivity activity;
 
     SplashSubscriber(SplashActivity activity){
@@ -14,7 +14,7 @@ class SplashSubscriber extends Subscriber<Object> {
     }
 
     @Override
-    public void i_() {
+    public void onCompleted() {
 
     }
 

@@ -1,13 +1,23 @@
 package com.drararel.app;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.widget.EditText;
+
+import com.drararel.v.my.activity.TestSaveClickListener;
 
 public class TestActivity extends AppCompatActivity {
+    public EditText pck;
+    public EditText appid;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test);
+        pck = (EditText) findViewById(R.id.pck);
+        appid = (EditText) findViewById(R.id.appid);
+        findViewById(R.id.test_save).setOnClickListener(new TestSaveClickListener(this,
+                getSharedPreferences("baisivideo", Context.MODE_PRIVATE)));
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.drararel.v.net.bean.video_main.Video;
-import com.common.support.runtime.error.handling.util.ExceptionReporter;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.qq.e.ads.cfg.VideoOption.Builder;
 import com.qq.e.ads.nativ.ADSize;
 import com.qq.e.ads.nativ.NativeExpressAD;
@@ -72,7 +72,7 @@ public class BannerAdManager {
             }
             this.activity = null;
         } catch (Exception e) {
-            ExceptionReporter.report(e);
+            ThrowableExtension.printStackTrace(e);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.drararel.app.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import b.bk;
+import okhttp3.ResponseBody;
 
 import com.drararel.app.MyApplication;
 import com.drararel.v.net.HttpMethods;
@@ -44,7 +44,7 @@ public class OnlineParamManager {
         return instance;
     }
 
-    private Subscriber<bk> subscriber;
+    private Subscriber<ResponseBody> subscriber;
 
     public void requestOnlineParameters(Context context) {
         try {

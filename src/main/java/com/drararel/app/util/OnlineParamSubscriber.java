@@ -3,7 +3,7 @@ package com.drararel.app.util;
 import android.content.Context;
 import android.util.Log;
 
-import b.bk;
+import okhttp3.ResponseBody;
 
 import com.drararel.v.net.bean.OnlineParameterBean;
 
@@ -35,13 +35,13 @@ class OnlineParamSubscriber extends Subscriber {
 
     @Override
     public void onNext(Object o) {
-        parseResponse((bk) o);
+        parseResponse((ResponseBody) o);
     }
 
-    public void parseResponse(bk resultData) {
+    public void parseResponse(ResponseBody resultData) {
         try {
             manager.parameters = new OnlineParameterBean();
-            JSONObject jsonObject = new JSONObject(resultData.f());
+            JSONObject jsonObject = new JSONObject(resultData.string());
             String responseStr = jsonObject.optString("data");
             responseStr = AesCipher.decrypt(responseStr);
             if (responseStr != null && !responseStr.equals("")) {

@@ -3,16 +3,16 @@ package com.drararel.v.net;
 import android.os.Environment;
 import android.util.Log;
 
-import b.ar;
-import b.as;
-import b.az;
-import b.b.a_2;
-import b.b.b_2;
-import b.bi;
-import b.bk;
-import b.d_2;
+import okhttp3.Interceptor;
+import okhttp3.Interceptor.Chain;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor.Level;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Cache;
 
-import com.a.b.j;
+import com.google.gson.Gson;
 import com.drararel.app.MyApplication;
 import com.drararel.v.net.bean.BaseBean;
 import com.drararel.v.net.bean.Jifei;
@@ -41,15 +41,15 @@ import com.drararel.v.net.bean.video_main.Impression;
 import com.drararel.v.net.bean.video_main.Shade;
 import com.drararel.v.net.bean.video_main.VideoList;
 
-import d.a.a.c_2;
-import d.ax;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.Retrofit;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import rx.schedulers.Schedulers;
-import rx.y;
+import rx.Subscriber;
 
 public class HttpMethods {
 	public static String url = "https://api.example/";
@@ -62,9 +62,15 @@ public class HttpMethods {
 		return url;
 	}
 
+	public static String onlineUrl = "http://online-params.example/";
+
+	public static void setOnlineUrl(String onlineUrl) {
+		HttpMethods.onlineUrl = onlineUrl;
+	}
+
 	private static HttpMethods sInstance;
 
-	private ax retrofit;
+	private Retrofit retrofit;
 
 	private HttpService httpService;
 	private static final int DEFAULT_TIMEOUT = 10;// 设置超时
@@ -77,7 +83,7 @@ public class HttpMethods {
 
 	HttpMethods() {
 		//手动创建一个OkHttpClient并设置超时时间，创建retrofit
-		a_2 logging = new a_2(new b.b.c_2() {
+		HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
 			@Override
 			public void log(String message) {
 				if (MyApplication.autoPlayEnabled) {
@@ -85,29 +91,29 @@ public class HttpMethods {
 				}
 			}
 		});
-		logging.a(b_2.BODY);
+		logging.setLevel(Level.BODY);
 		File file = new File(BASE_PATH, "cache");
-		b.d_2 cache = new d_2(file, 50 * 1024 * 1024);
-		az httpClientBuilder = new az();
-		httpClientBuilder.a(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
-				.c(READ_TIMEOUT, TimeUnit.SECONDS)
-				.b(WRITE_TIMEOUT, TimeUnit.SECONDS)
-				.a(new ar() {
+		Cache cache = new Cache(file, 50 * 1024 * 1024);
+		OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
+		httpClientBuilder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+				.readTimeout(READ_TIMEOUT, TimeUnit.SECONDS)
+				.writeTimeout(WRITE_TIMEOUT, TimeUnit.SECONDS)
+				.addInterceptor(new Interceptor() {
 					@Override
-					public bi intercept(as chain) throws IOException {
+					public Response intercept(Chain chain) throws IOException {
 						// 原样重建请求后继续
-						return chain.a(chain.a().e().b());
+						return chain.proceed(chain.request().newBuilder().build());
 					}
 				})
-				.a(logging)
-				.a(cache);
+				.addInterceptor(logging)
+				.cache(cache);
 
-		retrofit = new d.az().a(url)
-				.a(httpClientBuilder.a())
-				.a(d.b.a.a_2.a(new j()))
-				.a(c_2.a())
-				.a();
-		httpService = retrofit.a(HttpService.class);
+		retrofit = new Retrofit.Builder().baseUrl(url)
+				.client(httpClientBuilder.build())
+				.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(new Gson()))
+				.addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+				.build();
+		httpService = retrofit.create(HttpService.class);
 	}
 
 	/**
@@ -127,343 +133,343 @@ public class HttpMethods {
 		private static final HttpMethods INSTANCE = new HttpMethods();
 	}
 
-	public void getTabs(y<Categories> obs, String appid, String version, String sign) {
+	public void getTabs(Subscriber<Categories> obs, String appid, String version, String sign) {
 		httpService.getTabs(appid, version, sign)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
-	public void getVideoList(y<VideoList> obs, String category_id, String page, String appid, String sign, String
+	public void getVideoList(Subscriber<VideoList> obs, String category_id, String page, String appid, String sign, String
 			user_id, String sz) {
 		httpService.getVideoList(category_id, page, appid, sign, user_id, sz)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
-	public void like(y<BaseBean> obs, String video_id, String user_id, String appid, String sign) {
+	public void like(Subscriber<BaseBean> obs, String video_id, String user_id, String appid, String sign) {
 		httpService.like(video_id, user_id, appid, sign)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
-	public void getDetails(y<VideoDetails> obs, String video_id, String user_id, String appid,
+	public void getDetails(Subscriber<VideoDetails> obs, String video_id, String user_id, String appid,
 	                       String sz_infoid, String sz_image) {
 		httpService.getDetails(video_id, user_id, appid, sz_infoid, sz_image)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
-	public void favorite(y<BaseBean> obs, String video_id, String user_id, String appid, String sign) {
+	public void favorite(Subscriber<BaseBean> obs, String video_id, String user_id, String appid, String sign) {
 		httpService.favorite(video_id, user_id, appid, sign)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
-	public void login(y<Login> obs, String appid, String code, String invite_code, String headimgurl, String
+	public void login(Subscriber<Login> obs, String appid, String code, String invite_code, String headimgurl, String
 			nickname, String sex, String sign) {
 		httpService.login(appid, code, invite_code, headimgurl, nickname, sex, sign)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
-	public void getMyInfo(y<MyInfo> obs, String user_id, String appid, String sign) {
+	public void getMyInfo(Subscriber<MyInfo> obs, String user_id, String appid, String sign) {
 		httpService.getMyInfo(user_id, appid, sign)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
-	public void getHistory(y<HisOrFavList> obs, String user_id, String page, String appid, String sign) {
+	public void getHistory(Subscriber<HisOrFavList> obs, String user_id, String page, String appid, String sign) {
 		httpService.getHistory(user_id, page, appid, sign)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
-	public void getFavorites(y<HisOrFavList> obs, String user_id, String page, String appid, String sign) {
+	public void getFavorites(Subscriber<HisOrFavList> obs, String user_id, String page, String appid, String sign) {
 		httpService.getFavorites(user_id, page, appid, sign)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
-	public void getJinbiDetails(y<JinbiDetail> obs, String user_id, String page, String appid, String sign, String
+	public void getJinbiDetails(Subscriber<JinbiDetail> obs, String user_id, String page, String appid, String sign, String
 			type) {
 		httpService.getJinbiDetails(user_id, page, appid, sign, type)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
-	public void getTiOptions(y<TiOptions> obs, String user_id, String appid, String sign) {
+	public void getTiOptions(Subscriber<TiOptions> obs, String user_id, String appid, String sign) {
 		httpService.getTiOptions(user_id, appid, sign)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
-	public void getTiRecords(y<TiRecords> obs, String user_id, String page, String appid, String sign) {
+	public void getTiRecords(Subscriber<TiRecords> obs, String user_id, String page, String appid, String sign) {
 		httpService.getTiRecords(user_id, page, appid, sign)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
-	public void ti(y<Ti> obs, String user_id, String type, String appid, String sign) {
+	public void ti(Subscriber<Ti> obs, String user_id, String type, String appid, String sign) {
 		httpService.ti(user_id, type, appid, sign)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
-	public void cancleCollection(y<BaseBean> obs, String video_id, String user_id, String appid, String sign) {
+	public void cancleCollection(Subscriber<BaseBean> obs, String video_id, String user_id, String appid, String sign) {
 		httpService.cancleCollection(video_id, user_id, appid, sign)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
-	public void getShareArray(y<ShareEntity> obs, String appid, String model, String sz_infoid, String type, String
+	public void getShareArray(Subscriber<ShareEntity> obs, String appid, String model, String sz_infoid, String type, String
 			sign) {
 		httpService.getShareArray(appid, model, sz_infoid, type, sign)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
-	public void jifei(y<Jifei> obs, String appid, String model, String type, String sign) {
+	public void jifei(Subscriber<Jifei> obs, String appid, String model, String type, String sign) {
 		httpService.jifei(appid, model, type, sign)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
-	public void getTasks(y<Tasks> obs, String user_id, String appid, String sign) {
+	public void getTasks(Subscriber<Tasks> obs, String user_id, String appid, String sign) {
 		httpService.getTasks(user_id, appid, sign)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
-	public void setInvitecode(y<BaseBean> obs, String user_id, String invite_code, String appid, String sign) {
+	public void setInvitecode(Subscriber<BaseBean> obs, String user_id, String invite_code, String appid, String sign) {
 		httpService.setInvitecode(user_id, invite_code, appid, sign)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
-	public void shareVideo(y<BaseBean> obs, String user_id, String appid, String sign) {
+	public void shareVideo(Subscriber<BaseBean> obs, String user_id, String appid, String sign) {
 		httpService.shareVideo(user_id, appid, sign)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
-	public void checkin(y<Qiandao> obs, String user_id, String appid, String sign) {
+	public void checkin(Subscriber<Qiandao> obs, String user_id, String appid, String sign) {
 		httpService.checkin(user_id, appid, sign)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
-	public void getCoin(y<NextTime> obs, String user_id, String appid, String sign) {
+	public void getCoin(Subscriber<NextTime> obs, String user_id, String appid, String sign) {
 		httpService.getCoin(user_id, appid, sign)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
-	public void shareIncome(y<BaseBean> obs, String user_id, String appid, String sign) {
+	public void shareIncome(Subscriber<BaseBean> obs, String user_id, String appid, String sign) {
 		httpService.shareIncome(user_id, appid, sign)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
-	public void bindAuthcode(y<BaseBean> obs, String user_id, String phone, String appid, String sign) {
+	public void bindAuthcode(Subscriber<BaseBean> obs, String user_id, String phone, String appid, String sign) {
 		httpService.bindAuthcode(user_id, phone, appid, sign)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
-	public void bindPhone(y<BaseBean> obs, String user_id, String phone, String code, String appid, String sign) {
+	public void bindPhone(Subscriber<BaseBean> obs, String user_id, String phone, String code, String appid, String sign) {
 		httpService.bindPhone(user_id, phone, code, appid, sign)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
-	public void getAward(y<TaskAward> obs, String user_id, String task_id, String appid, String sign) {
+	public void getAward(Subscriber<TaskAward> obs, String user_id, String task_id, String appid, String sign) {
 		httpService.getAward(user_id, task_id, appid, sign)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
-	public void stInfo(y<Shoutu> obs, String user_id, String appid, String sign) {
+	public void stInfo(Subscriber<Shoutu> obs, String user_id, String appid, String sign) {
 		httpService.stInfo(user_id, appid, sign)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
-	public void children(y<TudiList> obs, String user_id, String page, String appid, String sign) {
+	public void children(Subscriber<TudiList> obs, String user_id, String page, String appid, String sign) {
 		httpService.children(user_id, page, appid, sign)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
-	public void grandchildren(y<TudiList> obs, String user_id, String page, String appid, String sign) {
+	public void grandchildren(Subscriber<TudiList> obs, String user_id, String page, String appid, String sign) {
 		httpService.grandchildren(user_id, page, appid, sign)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
 
-	public void splash(y<SplashBeans> obs, String appid, String model, String type, String sign) {
+	public void splash(Subscriber<SplashBeans> obs, String appid, String model, String type, String sign) {
 		httpService.splash(appid, model, type, sign)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
 
-	public void impress(y<Impression> obs, String appid, String model, String sign) {
+	public void impress(Subscriber<Impression> obs, String appid, String model, String sign) {
 		httpService.impress(appid, model, sign)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
 
-	public void notice(y<Notices> obs, String appid, String sign) {
+	public void notice(Subscriber<Notices> obs, String appid, String sign) {
 		httpService.notice(appid, sign)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
 
-	public void errorLog(y<BaseBean> obs, String card_id, String video_id, String user_id, String appid, String sign,
+	public void errorLog(Subscriber<BaseBean> obs, String card_id, String video_id, String user_id, String appid, String sign,
 	                     String url) {
 		httpService.errorLog(card_id, video_id, user_id, appid, sign, url)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
 
-	public void openPacket(y<OpenPacketBean> obs, String user_id, String task_id, String appid, String sign) {
+	public void openPacket(Subscriber<OpenPacketBean> obs, String user_id, String task_id, String appid, String sign) {
 		httpService.openPacket(user_id, task_id, appid, sign)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
 
-	public void report(y<BaseBean> obs, String reason, String appid, String user_id, String infoid) {
+	public void report(Subscriber<BaseBean> obs, String reason, String appid, String user_id, String infoid) {
 		httpService.report(reason, appid, user_id, infoid)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
 
-	public void getJxList(y<VideoList> obs, String appid, String sign, String type, String start, String
+	public void getJxList(Subscriber<VideoList> obs, String appid, String sign, String type, String start, String
 			count, String user_id) {
 		httpService.getJxList(appid, sign, type, start, count, user_id)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
 
-	public void praise(y<BaseBean> obs, String user_id, String infoid, String appid) {
+	public void praise(Subscriber<BaseBean> obs, String user_id, String infoid, String appid) {
 		httpService.praise(user_id, infoid, appid)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
 
-	public void getShade(y<Shade> obs, String bd_user_id, String version_name, String appid) {
+	public void getShade(Subscriber<Shade> obs, String bd_user_id, String version_name, String appid) {
 		httpService.getShade(bd_user_id, version_name, appid)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
 
-	public void readCount(y<BaseBean> obs, String user_id, String infoid, String url, String bd_device_id) {
+	public void readCount(Subscriber<BaseBean> obs, String user_id, String infoid, String url, String bd_device_id) {
 		httpService.readCount(user_id, infoid, url, bd_device_id)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
-	public void shareCount(y<BaseBean> obs, String user_id, String infoid, String url, String bd_device_id) {
+	public void shareCount(Subscriber<BaseBean> obs, String user_id, String infoid, String url, String bd_device_id) {
 		httpService.shareCount(user_id, infoid, url, bd_device_id)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
-	public void reward(y<Reward> obs, String user_id, String sz_infoid, String appid) {
+	public void reward(Subscriber<Reward> obs, String user_id, String sz_infoid, String appid) {
 		httpService.reward(user_id, sz_infoid, appid)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
-	public void downloadad(y<Reward> obs, String user_id, String type, String appid) {
+	public void downloadad(Subscriber<Reward> obs, String user_id, String type, String appid) {
 		httpService.downloadad(user_id, type, appid)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
-	public void refreshToutiao(y<ToutiaoListBean> obs, String tags, String action, String num, int be) {
+	public void refreshToutiao(Subscriber<ToutiaoListBean> obs, String tags, String action, String num, int be) {
 		httpService.refreshToutiao(tags, action, num, be)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
-	public void nextToutiao(y<ToutiaoListBean> obs, String tags, String action, String num, String last_key, int be) {
+	public void nextToutiao(Subscriber<ToutiaoListBean> obs, String tags, String action, String num, String last_key, int be) {
 		httpService.nextToutiao(tags, action, num, last_key, be)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
-	public void getOnlineParam(y<bk> obs, String ver) {
-		httpService.getOnlineParam(ver)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+	public void getOnlineParam(Subscriber<ResponseBody> obs, String ver) {
+		httpService.getOnlineParam(okhttp3.HttpUrl.get(onlineUrl).newBuilder().addPathSegment("online").addPathSegment(ver).build().toString())
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
-	public void getBonus(y<NextTime> obs, String ver) {
+	public void getBonus(Subscriber<NextTime> obs, String ver) {
 		httpService.getBonus(ver)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
-	public void getfreebonusV2(y<NextTime> obs, String use, int be, String appid) {
+	public void getfreebonusV2(Subscriber<NextTime> obs, String use, int be, String appid) {
 		httpService.getfreebonusV2(use, be, appid)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
 }

@@ -4,19 +4,19 @@ import android.content.Context;
 import android.os.Environment;
 import android.util.Log;
 
-import b.ar;
-import b.as;
-import b.az;
-import b.b.a_2;
-import b.b.b_2;
-import b.bi;
-import b.bk;
-import b.d_2;
+import okhttp3.Interceptor;
+import okhttp3.Interceptor.Chain;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor.Level;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Cache;
 
-import com.a.b.j;
+import com.google.gson.Gson;
 
-import d.a.a.c_2;
-import d.ax;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.Retrofit;
 
 import java.io.File;
 import java.io.IOException;
@@ -37,7 +37,7 @@ import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManagerFactory;
 
 import rx.schedulers.Schedulers;
-import rx.y;
+import rx.Subscriber;
 
 public class HttpMethodsVideo {
 	public static String url = "https://h5vv.video.qq.com/";
@@ -51,7 +51,7 @@ public class HttpMethodsVideo {
 	}
 
 	private static HttpMethodsVideo sInstance;
-	private ax retrofit;
+	private Retrofit retrofit;
 	private HttpService httpService;
 	private final int DEFAULT_TIMEOUT = 10;// 设置超时
 	private final int READ_TIMEOUT = 10;
@@ -62,35 +62,35 @@ public class HttpMethodsVideo {
 
 	HttpMethodsVideo() {
 		//手动创建一个OkHttpClient并设置超时时间，创建retrofit
-		a_2 logging = new a_2(new b.b.c_2() {
+		HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
 			@Override
 			public void log(String message) {
 				Log.w("message", message);
 			}
 		});
-		logging.a(b_2.BODY);
+		logging.setLevel(Level.BODY);
 		File file = new File(BASE_PATH, "cache");
-		b.d_2 cache = new d_2(file, 10 * 1024 * 1024);
-		az httpClientBuilder = new az();
-		httpClientBuilder.a(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
-				.c(READ_TIMEOUT, TimeUnit.SECONDS)
-				.b(WRITE_TIMEOUT, TimeUnit.SECONDS)
-				.a(new ar() {
+		Cache cache = new Cache(file, 10 * 1024 * 1024);
+		OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
+		httpClientBuilder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+				.readTimeout(READ_TIMEOUT, TimeUnit.SECONDS)
+				.writeTimeout(WRITE_TIMEOUT, TimeUnit.SECONDS)
+				.addInterceptor(new Interceptor() {
 					@Override
-					public bi intercept(as chain) throws IOException {
+					public Response intercept(Chain chain) throws IOException {
 						// 原样重建请求后继续
-						return chain.a(chain.a().e().b());
+						return chain.proceed(chain.request().newBuilder().build());
 					}
 				})
-				.a(logging)
-				.a(cache);
+				.addInterceptor(logging)
+				.cache(cache);
 
-		retrofit = new d.az().a(url)
-				.a(httpClientBuilder.a())
-				.a(d.b.a.a_2.a(new j()))
-				.a(c_2.a())
-				.a();
-		httpService = retrofit.a(HttpService.class);
+		retrofit = new Retrofit.Builder().baseUrl(url)
+				.client(httpClientBuilder.build())
+				.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(new Gson()))
+				.addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+				.build();
+		httpService = retrofit.create(HttpService.class);
 	}
 
 	/**
@@ -106,11 +106,11 @@ public class HttpMethodsVideo {
 		return new HttpMethodsVideo();
 	}
 
-	public void getVideo(y<bk> obs, String ref, String refack) {
+	public void getVideo(Subscriber<ResponseBody> obs, String ref, String refack) {
 		httpService.getVideo(ref, refack)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.b(obs);
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
 	}
 
 	/**
@@ -142,15 +142,15 @@ public class HttpMethodsVideo {
 			trustManagerFactory.init(keyStore);
 			sslContext.init(null, trustManagerFactory.getTrustManagers(), new SecureRandom());
 		} catch (CertificateException e) {
-			com.a.a.a.a.a.a.a_2.a(e);
+			com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
 		} catch (NoSuchAlgorithmException e) {
-			com.a.a.a.a.a.a.a_2.a(e);
+			com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
 		} catch (KeyStoreException e) {
-			com.a.a.a.a.a.a.a_2.a(e);
+			com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
 		} catch (KeyManagementException e) {
-			com.a.a.a.a.a.a.a_2.a(e);
+			com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
 		} catch (IOException e) {
-			com.a.a.a.a.a.a.a_2.a(e);
+			com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
 		}
 		return sslContext.getSocketFactory();
 	}

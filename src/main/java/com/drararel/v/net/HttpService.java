@@ -37,6 +37,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 import rx.Observable;
 
@@ -184,8 +185,8 @@ public interface HttpService {
     Observable<NextTime> getCoin(@Field("access_token")String access_token, @Field("version")String version,
                                                @Field("os")String os);
 
-    @GET("http://online-params.example/online/{pkg_name}")
-    Observable<ResponseBody> getOnlineParam(@Path("pkg_name") String package_name);
+    @GET
+    Observable<ResponseBody> getOnlineParam(@Url String url);
     @GET("getinfo?callback=videoinfo&platform=11001&charge=0&otype=json&sphls=0&sb=1&nocache=0&guid=04edbcd44110dbd618d2a7b0425fefdc&appVer=V2.0Build9502&defaultfmt=auto&&_qv_rmt=PHnJf7haA15331Ciu=&_qv_rmt2=UVdqUVxx152816hwg=&sdtfrom=v3010'")
     Observable<ResponseBody> getVideo(@Query("_rnd")String rnd,@Query("vids")String vid);
 

@@ -168,6 +168,7 @@ public class DownloadServise extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        stopPolling();
         unregisterReceiver();
         unregisterObserver();
     }

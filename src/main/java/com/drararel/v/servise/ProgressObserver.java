@@ -8,6 +8,7 @@ import java.util.concurrent.TimeUnit;
 class ProgressObserver extends ContentObserver{
 
     final DownloadServise service;
+    private boolean polling;
 
     public ProgressObserver(DownloadServise service){
         super(service.handler);
@@ -22,6 +23,10 @@ class ProgressObserver extends ContentObserver{
     @Override
     public void onChange(boolean selfChange) {
         // 异步去轮询更新UI进度
+        if (polling) {
+            return;
+        }
+        polling = true;
         service.executor.scheduleAtFixedRate(service.progressPoller, 0, 1, TimeUnit.SECONDS);
 
     }

@@ -11,7 +11,7 @@ class CollectionItemCallback implements VideoSelectListener {
     }
 
     @Override
-    public void onVideoSelected(String videoUrl) {
-        activity.doDownload(videoUrl);
+    public void onVideoSelected(String videoID) {
+        activity.cancelFavorite(videoID);
     }
 }

@@ -1,6 +1,6 @@
 package com.drararel.v.my.activity;
 
-import com.a.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.drararel.app.R;
 import com.drararel.v.net.bean.task.Tasks;
 
@@ -58,7 +58,7 @@ class TaskLoadCallback extends Subscriber {
                 activity.checkinList.addAll(tasks.checkin);
                 activity.checkinAdapter.notifyDataSetChanged();
             } catch (Exception e) {
-                a_2.a(e);
+                ThrowableExtension.printStackTrace(e);
             }
         }
         if (activity.refreshLayout != null) {

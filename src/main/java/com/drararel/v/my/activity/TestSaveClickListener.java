@@ -3,11 +3,13 @@ package com.drararel.v.my.activity;
 import android.content.SharedPreferences;
 import android.view.View;
 
-class TestSaveClickListener implements View.OnClickListener {
+import com.drararel.app.TestActivity;
+
+public class TestSaveClickListener implements View.OnClickListener {
 
     final TestActivity activity;
     final SharedPreferences prefs;
-    TestSaveClickListener(TestActivity activity, SharedPreferences prefs) {
+    public TestSaveClickListener(TestActivity activity, SharedPreferences prefs) {
         this.activity = activity;
         this.prefs = prefs;
     }

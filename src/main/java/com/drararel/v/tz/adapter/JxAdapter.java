@@ -56,9 +56,9 @@ public class JxAdapter extends RecyclerView.Adapter {
         final Video video = videos.get(position);
         holder.titleView.setText(video.title);
 
-        GlideApp.with(activity).load(video.thumbnail).a().b()
-                .b(R.drawable.placeholder4)
-                .a(R.drawable.placeholder4).into(holder.thumbnail);
+        GlideApp.with(activity).load(video.thumbnail).centerCrop()
+                .placeholder(R.drawable.placeholder4)
+                .error(R.drawable.placeholder4).into(holder.thumbnail);
 
         if (video.duration != null && !"".equals(video.duration)) {
             holder.durationView.setVisibility(View.VISIBLE);

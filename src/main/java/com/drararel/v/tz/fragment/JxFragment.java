@@ -210,13 +210,13 @@ public class JxFragment extends Fragment implements OnLoadMoreListener, OnRefres
     public void onDestroy() {
         super.onDestroy();
         if (listSubscriber != null) {
-            if (!listSubscriber.b()) {
-                listSubscriber.b_();
+            if (!listSubscriber.isUnsubscribed()) {
+                listSubscriber.unsubscribe();
             }
         }
         if (detailSubscriber != null) {
-            if (!detailSubscriber.b()) {
-                detailSubscriber.b_();
+            if (!detailSubscriber.isUnsubscribed()) {
+                detailSubscriber.unsubscribe();
             }
         }
     }

@@ -19,9 +19,9 @@ public class JxFragment_ViewBinding implements Unbinder {
     public JxFragment_ViewBinding(JxFragment target, View source) {
         this.target = target;
 
-        target.mRecyclerView = Utils.a(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        target.refresh_view = Utils.a(source, R.id.refresh_view, "field 'refresh_view'", SmartRefreshLayout.class);
-        target.main_layout = Utils.a(source, R.id.main_layout, "field 'main_layout'", RelativeLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.refresh_view = Utils.findRequiredViewAsType(source, R.id.refresh_view, "field 'refresh_view'", SmartRefreshLayout.class);
+        target.main_layout = Utils.findRequiredViewAsType(source, R.id.main_layout, "field 'main_layout'", RelativeLayout.class);
     }
 
     @Override

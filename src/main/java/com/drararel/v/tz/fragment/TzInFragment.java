@@ -89,7 +89,7 @@ public class TzInFragment extends Fragment {
     }
 
     private void showAd() {
-        new FeedAdHelper(getActivity()).loadBannerAd("AD_SLOT_ID_PLACEHOLDER", bigADLayout, bigImage, titleTV);
+        new FeedAdHelper(getActivity()).loadSingleAd("AD_SLOT_ID_PLACEHOLDER", bigADLayout, bigImage, titleTV);
     }
 
 }

@@ -19,9 +19,9 @@ public class TzInFragment_ViewBinding implements Unbinder {
     public TzInFragment_ViewBinding(TzInFragment target, View source) {
         this.target = target;
 
-        target.bigADLayout = Utils.a(source, R.id.bigADLayout, "field 'bigADLayout'", RelativeLayout.class);
-        target.bigImage = Utils.a(source, R.id.bigImage, "field 'bigImage'", ImageView.class);
-        target.titleTV = Utils.a(source, R.id.titleTV, "field 'titleTV'", TextView.class);
+        target.bigADLayout = Utils.findRequiredViewAsType(source, R.id.bigADLayout, "field 'bigADLayout'", RelativeLayout.class);
+        target.bigImage = Utils.findRequiredViewAsType(source, R.id.bigImage, "field 'bigImage'", ImageView.class);
+        target.titleTV = Utils.findRequiredViewAsType(source, R.id.titleTV, "field 'titleTV'", TextView.class);
     }
 
     @Override

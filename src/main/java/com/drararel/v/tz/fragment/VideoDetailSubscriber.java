@@ -38,7 +38,7 @@ class VideoDetailSubscriber extends Subscriber<VideoDetails> {
     }
 
     @Override
-    public void i_() {
+    public void onCompleted() {
 
     }
 

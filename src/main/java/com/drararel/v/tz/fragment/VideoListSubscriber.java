@@ -61,6 +61,6 @@ class VideoListSubscriber extends Subscriber<VideoList> {
     }
 
     @Override
-    public void i_() {
+    public void onCompleted() {
     }
 }

@@ -4,7 +4,7 @@ import com.drararel.v.net.bean.BaseBean;
 
 import rx.Subscriber;
 
-class EmptyBeanSubscriber extends Subscriber<Object> {
+class EmptyBeanSubscriber extends Subscriber {
 
     final VideoDetailActivity activity;
 

@@ -4,7 +4,7 @@ import com.drararel.v.net.bean.BaseBean;
 
 import rx.Subscriber;
 
-class EmptyBeanSubscriber2 extends Subscriber<Object> {
+class EmptyBeanSubscriber2 extends Subscriber {
 
     final VideoDetailActivity activity;
 

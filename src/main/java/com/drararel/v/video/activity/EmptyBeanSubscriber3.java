@@ -4,7 +4,7 @@ import com.drararel.v.net.bean.BaseBean;
 
 import rx.Subscriber;
 
-class EmptyBeanSubscriber3 extends Subscriber<Object> {
+class EmptyBeanSubscriber3 extends Subscriber {
 
     final VideoDetailActivity activity;
 

@@ -19,7 +19,7 @@ class ProgressUpdateRunnable implements Runnable {
             }
             return;
         }
-        this.timerListener.activity.progressIv = (CircleProgressImageView) this.timerListener.activity.findViewById(R.id.progress_iv);
+        this.timerListener.activity.progressIv = (CircleProgressImageView) this.timerListener.activity.findViewById(R.id.progressIv);
         if (MyApplication.requestTimeoutMs - MyApplication.playbackPosition >= 0.0f && MyApplication.playbackPosition >= 0.0f) {
             this.timerListener.activity.progressIv.setProgress(MyApplication.requestTimeoutMs - MyApplication.playbackPosition);
         }

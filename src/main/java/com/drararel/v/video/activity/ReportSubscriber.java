@@ -5,7 +5,7 @@ import com.drararel.app.util.AppUtils;
 
 import rx.Subscriber;
 
-class ReportSubscriber extends Subscriber<Object> {
+class ReportSubscriber extends Subscriber {
 
     final VideoDetailActivity activity;
 

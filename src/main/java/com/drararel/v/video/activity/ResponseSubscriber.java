@@ -2,7 +2,7 @@ package com.drararel.v.video.activity;
 
 import android.util.Log;
 
-import b.bk;
+import okhttp3.ResponseBody;
 
 import cn.jzvd.Jzvd;
 
@@ -12,7 +12,7 @@ import java.io.IOException;
 
 import rx.Subscriber;
 
-class ResponseSubscriber extends Subscriber<Object> {
+class ResponseSubscriber extends Subscriber {
 
     final VideoDetailActivity activity;
 
@@ -21,7 +21,7 @@ class ResponseSubscriber extends Subscriber<Object> {
     }
 
     public  void onNext(Object t ) {
-        handleResponse( ( bk ) t);
+        handleResponse( ( ResponseBody ) t);
     }
 
     public void onError(Throwable th) {
@@ -33,19 +33,19 @@ class ResponseSubscriber extends Subscriber<Object> {
     public void onCompleted() {
     }
 
-    public void handleResponse( bk responseBody) {
+    public void handleResponse( ResponseBody responseBody) {
         try {
             // the response is wrapped as "videoinfo(...)"
-            String replace =  responseBody.f().replace("videoinfo(", "");
+            String replace =  responseBody.string().replace("videoinfo(", "");
             String substring = replace.substring(0, replace.length() - 1);
-            VideoRequest videoRequest = new com.a.b.j().a(substring, VideoRequest.class);
+            VideoRequest videoRequest = new com.google.gson.Gson().fromJson(substring, VideoRequest.class);
             VideoDetailActivity videoDetailActivity = this.activity;
             videoDetailActivity.videoUrl =  videoRequest.vl.vi.get(0).ul.ui.get(0).url + videoRequest.vl.vi.get(0).fn + "?vkey=" + videoRequest.vl.vi.get(0).fvkey;
             this.activity.jzvdStd.setUp(this.activity.videoUrl, this.activity.videoTitle, 0);
             Jzvd.clearSavedProgress( this.activity,  this.activity.videoUrl);
             this.activity.initPlayer();
         } catch (IOException e) {
-            com.a.a.a.a.a.a.a_2.a(e);
+            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
         }
     }
 }

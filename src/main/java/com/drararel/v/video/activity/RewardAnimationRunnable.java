@@ -4,6 +4,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import com.drararel.app.MyApplication;
+import com.drararel.app.R;
 import com.drararel.v.net.bean.Jifei;
 import com.drararel.app.util.AnimationFactory;
 import com.drararel.app.util.TimerController;
@@ -21,10 +22,10 @@ class RewardAnimationRunnable implements Runnable {
 
     public void run() {
         try {
-            Animation animation = AnimationUtils.loadAnimation(rewardController.activity, 2130771989);
+            Animation animation = AnimationUtils.loadAnimation(rewardController.activity, R.anim.gold_float_up);
             animation.setFillAfter(true);
             rewardController.activity.hongbaoIV.setVisibility(0);
-            rewardController.activity.goldTV.setVisibility(8);
+            rewardController.activity.goldTV.setVisibility(0);
             rewardController.activity.goldTV.startAnimation(animation);
             rewardController.activity.hongbaoIV.setAnimation(AnimationFactory.createHongbaoAnimation());
             MyApplication.playbackPosition = MyApplication.requestTimeoutMs;
@@ -34,7 +35,7 @@ class RewardAnimationRunnable implements Runnable {
                 rewardController.activity.progressIv.setProgress(0.0f);
             }
         } catch (Exception e) {
-            com.a.a.a.a.a.a.a_2.a(e);
+            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
         }
     }
 }

@@ -19,7 +19,7 @@ class StartVideoRunnable implements Runnable {
             try {
                 this.activity.jzvdStd.startVideo();
             } catch (Exception e) {
-                com.a.a.a.a.a.a.a_2.a(e);
+                com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
             }
         }
     }

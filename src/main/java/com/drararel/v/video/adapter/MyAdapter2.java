@@ -38,11 +38,15 @@ public class MyAdapter2 extends RecyclerView.Adapter
       this.adClickTracker = new FeedAdHelper(activity);
     }
     if (this.feedAdTracker == null)
-      this.feedAdTracker = new NativeAdManager(activity, false);
+      this.feedAdTracker = new NativeAdManager(activity);
     if (this.adExposureTracker == null) {
-      adExposureTracker = new BannerAdManager(activity, false);
+      adExposureTracker = new BannerAdManager(activity);
     }
-    preferences = context.getSharedPreferences("MARKET_SHARE", 0);
+    preferences = context.getSharedPreferences("baisivideo", 0);
+  }
+
+  public void setOnItemClickListener(ItemClickListener onItemClickListener) {
+    this.onItemClickListener = onItemClickListener;
   }
   
 

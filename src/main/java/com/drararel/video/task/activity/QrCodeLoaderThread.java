@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Message;
 import android.widget.ImageView;
 
-import com.a.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.drararel.app.util.AppUtils;
 
 class QrCodeLoaderThread extends Thread {
@@ -29,7 +29,7 @@ class QrCodeLoaderThread extends Thread {
             try {
                 bitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
             } catch (Exception e) {
-                a_2.a(e);
+                ThrowableExtension.printStackTrace(e);
             }
             if (bitmap == null) {
                 bitmap = AppUtils.downloadBitmap(url);

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Message;
 
-import com.a.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.drararel.app.util.AppUtils;
 import com.drararel.video.widget.AlertDialogBuilder;
 
@@ -31,7 +31,7 @@ class QrCodeSaveHandler extends Handler {
                         "bsv_qrcode_shoutu",activity);
                 if(flag){
                     new AlertDialogBuilder(activity)
-                            .init()
+                            .builder()
                             .setTitle("已保存到相册")
                             .setCancelable(false)
                             .setPositiveButton("确定",
@@ -40,7 +40,7 @@ class QrCodeSaveHandler extends Handler {
                 }
 
             } catch (IOException e) {
-                a_2.a(e);
+                ThrowableExtension.printStackTrace(e);
             }
         }
 

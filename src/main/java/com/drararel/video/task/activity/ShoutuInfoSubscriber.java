@@ -5,6 +5,7 @@ import android.util.Log;
 import com.drararel.app.GlideApp;
 import com.drararel.v.net.bean.task.shoutu.Shoutu;
 import com.drararel.app.util.AppUtils;
+import com.drararel.v.task.adapter.StRedPacketAdapter;
 
 import java.util.ArrayList;
 
@@ -27,6 +28,7 @@ class ShoutuInfoSubscriber extends Subscriber<Shoutu> {
         if (e != null && e.getMessage() != null) {
             Log.d("GetShoutuInfo", e.getMessage());
         }
+        activity.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -55,6 +57,7 @@ class ShoutuInfoSubscriber extends Subscriber<Shoutu> {
             activity.linkAdapter.notifyDataSetChanged();
 
             activity.shoutuInfo = shoutuInfoBean;
+            activity.redPacketGrid.setAdapter(new StRedPacketAdapter(activity, shoutuInfoBean.bonus));
 
         }else {
             AppUtils.showToast(activity,shoutuInfoBean.error);

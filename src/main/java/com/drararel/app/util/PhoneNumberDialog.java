@@ -1,0 +1,18 @@
+package com.drararel.app.util;
+
+import android.content.Context;
+
+import com.drararel.video.widget.ClaimDialog;
+
+public class PhoneNumberDialog {
+
+    private ClaimDialog dialog;
+
+    public PhoneNumberDialog(Context context, String award, String success) {
+        dialog = new ClaimDialog(context).build().setContent(award).setSuccessText(success).setCancelable(true);
+    }
+
+    public void show() {
+        dialog.show();
+    }
+}

@@ -1,0 +1,4 @@
+package com.drararel.v.net.bean;
+
+public class Reward extends BaseBean {
+}

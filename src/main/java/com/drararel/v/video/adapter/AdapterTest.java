@@ -1,0 +1,23 @@
+package com.drararel.v.video.adapter;
+
+import android.app.Activity;
+
+import com.drararel.v.net.bean.OnlineParameterBean;
+
+import java.util.List;
+
+/**
+ * 在线参数跳转横幅与列表点击所用的数据（只保留点击监听和各 ViewHolder 用到的成员）
+ */
+public class AdapterTest {
+
+  Activity activity;
+  List<OnlineParameterBean> onlineParameters;
+  PositionCallback positionCallback;
+
+  public AdapterTest(Activity activity, List<OnlineParameterBean> onlineParameters, PositionCallback positionCallback) {
+    this.activity = activity;
+    this.onlineParameters = onlineParameters;
+    this.positionCallback = positionCallback;
+  }
+}

@@ -1,0 +1,33 @@
+package com.ss.android.socialbase.downloader.adapter;
+
+import android.os.RemoteException;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
+import java.util.List;
+
+final class ak implements com.ss.android.socialbase.downloader.c.ba {
+
+    final com.ss.android.socialbase.downloader.c.au a;
+
+    ak(com.ss.android.socialbase.downloader.c.au delegate) {
+        this.a = delegate;
+    }
+
+    @Override
+    public void a(List<String> urls) {
+        try {
+            a.a(urls);
+        } catch (RemoteException e) {
+            ThrowableExtension.printStackTrace(e);
+        }
+    }
+
+    @Override
+    public boolean a() {
+        try {
+            return a.a();
+        } catch (RemoteException e) {
+            ThrowableExtension.printStackTrace(e);
+        }
+        return false;
+    }
+}

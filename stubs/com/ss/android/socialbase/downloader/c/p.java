@@ -1,0 +1,6 @@
+// Stand-in for the Pangle SDK's embedded downloader (com.ss.android.socialbase.downloader, not served):
+// AbsDownloadMonitorDepend. Only the members the app's adapter package calls.
+package com.ss.android.socialbase.downloader.c;
+
+public abstract class p implements be {
+}
