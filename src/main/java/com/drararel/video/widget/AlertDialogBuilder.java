@@ -41,10 +41,6 @@ public class AlertDialogBuilder {
         return this;
     }
 
-    public AlertDialogBuilder init() {
-        return builder();
-    }
-
     public AlertDialogBuilder setTitle(String title) {
         titleText.setVisibility(View.VISIBLE);
         titleText.setText(title);

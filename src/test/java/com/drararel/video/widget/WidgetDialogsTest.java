@@ -25,7 +25,6 @@ import java.util.List;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class) //TEMP
 public class WidgetDialogsTest {
     private Activity activity;
     private final List<View> clicked = new ArrayList<>();

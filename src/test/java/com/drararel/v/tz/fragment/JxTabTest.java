@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class JxTabTest {
 
-    static ApiServer server = ApiServer.startShared();
+    ApiServer server = ApiServer.startShared();
 
     static MainActivity start(String uid, int market, int isNew) {
         RuntimeEnvironment.getApplication().getSharedPreferences("baisivideo", Context.MODE_PRIVATE).edit()
@@ -46,6 +46,10 @@ public class JxTabTest {
         return null;
     }
 
+    static View tab(MainActivity a, int i) {
+        return ((android.view.ViewGroup) ((android.view.ViewGroup) a.findViewById(R.id.main_tab)).getChildAt(0)).getChildAt(i);
+    }
+
     static View card(RecyclerView rv, int pos) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 20000);
@@ -55,6 +59,7 @@ public class JxTabTest {
     @Test
     public void jxListLoadsRefreshesPagesOpensDetailAndSharePopup() throws Exception {
         MainActivity a = start(server.newUser("openid-jx", "小明"), 1, 1);
+        assertEquals("推荐", ((TextView) tab(a, 2)).getText().toString());
         JxFragment jx = frag(a, JxFragment.class);
         Await.until(() -> jx.mRecyclerView.getAdapter().getItemCount() == 20);
         View first = card(jx.mRecyclerView, 0);
@@ -72,6 +77,7 @@ public class JxTabTest {
         assertEquals(24, jx.mRecyclerView.getAdapter().getItemCount());
 
         first = card(jx.mRecyclerView, 0);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS); // 防连点间隔
         first.performClick();
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(VideoDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -122,13 +128,13 @@ public class JxTabTest {
         MainActivity a = start(server.newUser("openid-tz", "小红"), 2, 0);
         TzInFragment tz = frag(a, TzInFragment.class);
         assertEquals(View.GONE, tz.bigADLayout.getVisibility());
-        a.viewPager.setCurrentItem(2);
+        tab(a, 2).performClick();
         Await.until(() -> tz.titleTV.getText().length() > 0);
         assertEquals(View.VISIBLE, tz.bigADLayout.getVisibility());
 
         MainActivity b = start(server.newUser("openid-tz2", "小刚"), 1, 0);
         TzInFragment tz2 = frag(b, TzInFragment.class);
-        b.viewPager.setCurrentItem(2);
+        tab(b, 2).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, tz2.bigADLayout.getVisibility());
     }
