@@ -1,14 +1,10 @@
-// Stand-in for GDT (Tencent 广点通) SDK com.qq.e.comm.util.AdError.
+// Stand-in for GDT (Tencent 广点通) SDK com.qq.e.comm.util.AdError (the getters the app reads; the stand-in SDK
+// reports no errors, so it never makes one).
 package com.qq.e.comm.util;
 
 public class AdError {
-    private final int errorCode;
-    private final String errorMsg;
-
-    public AdError(int errorCode, String errorMsg) {
-        this.errorCode = errorCode;
-        this.errorMsg = errorMsg;
-    }
+    private int errorCode;
+    private String errorMsg;
 
     public int getErrorCode() {
         return errorCode;
