@@ -24,7 +24,7 @@ public class DownloadServiseTest {
 
     @Test
     public void bindEnqueuesAndReportsProgressThenCompletion() throws Exception {
-        Intent intent = new Intent().putExtra("download_url", "http://127.0.0.1/app.apk");
+        Intent intent = new Intent().putExtra("download_url", "http://downloads.example/app.apk");
         DownloadServise service = Robolectric.buildService(DownloadServise.class, intent).create().get();
         DownloadBinder binder = (DownloadBinder) service.onBind(intent);
         final List<Float> seen = new ArrayList<>();
@@ -37,7 +37,7 @@ public class DownloadServiseTest {
         DownloadManager dm = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
         ShadowDownloadManager sdm = shadowOf(dm);
         DownloadManager.Request request = sdm.getRequest(service.downloadId);
-        assertEquals(Uri.parse("http://127.0.0.1/app.apk"), shadowOf(request).getUri());
+        assertEquals(Uri.parse("http://downloads.example/app.apk"), shadowOf(request).getUri());
         // the system reports a change of the download rows: polling starts
         service.getContentResolver().notifyChange(Uri.parse("content://downloads/my_downloads"), null);
         shadowOf(Looper.getMainLooper()).idle();

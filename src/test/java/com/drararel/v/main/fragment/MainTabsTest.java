@@ -70,7 +70,7 @@ public class MainTabsTest {
         assertEquals(View.VISIBLE, card.findViewById(2131231032).getVisibility());   // MARKET=2 显示价格
         assertEquals(4, rv.getAdapter().getItemViewType(2));
 
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);  // 防连点间隔
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.drararel.app.util.AppUtils.class, "lastClickTime", 0L);  // 防连点间隔
         card.performClick();
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(VideoDetailActivity.class.getName(), detail.getComponent().getClassName());

@@ -77,13 +77,16 @@ public class JxTabTest {
         assertEquals(24, jx.mRecyclerView.getAdapter().getItemCount());
 
         first = card(jx.mRecyclerView, 0);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS); // 防连点间隔
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.drararel.app.util.AppUtils.class, "lastClickTime", 0L); // 防连点间隔
         first.performClick();
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(VideoDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("101", detail.getStringExtra("cid"));
         assertEquals("v0000000101", detail.getStringExtra("vid"));
         assertEquals(server.baseUrl() + "vod/v0000000101.mp4", detail.getStringExtra("v_url"));
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.drararel.app.util.AppUtils.class, "lastClickTime", 0L); // 防连点间隔
+        first.findViewById(R.id.item_dt).performClick();                 // 详情按钮：同样打开详情
+        assertEquals("101", shadowOf(a).getNextStartedActivity().getStringExtra("cid"));
 
         // 链接按钮：取分享地址，弹出分享框，黑色背景关闭它
         first.findViewById(R.id.item_lj).performClick();
@@ -110,6 +113,9 @@ public class JxTabTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getExtras());
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
         assertTrue(((WXWebpageObject) req.message.mediaObject).webpageUrl.startsWith(server.baseUrl() + "share/video/101"));
+
+        first.findViewById(R.id.video_more).performClick();               // 更多：去视频分类标签
+        assertEquals(1, a.viewPager.getCurrentItem());
     }
 
     @Test
