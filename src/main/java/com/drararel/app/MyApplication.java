@@ -109,7 +109,6 @@ public class MyApplication extends Application implements TimerCallback {
         //记录定时提示次数
         android.content.SharedPreferences prefs = getSharedPreferences("baisivideo", MODE_PRIVATE);
         prefs.edit().putInt("DIALOG_SHOW_TIME", prefs.getInt("DIALOG_SHOW_TIME", 0) + 1).commit();
-        TimerManager.startLongTimer();
     }
 
     @Override

@@ -5,18 +5,15 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.drararel.v.main.activity.MainActivity;
-import com.drararel.v.net.bean.WxPerBean;
 import com.drararel.v.net.bean.login.Login;
 
 import rx.Subscriber;
 
 class LoginSubscriber extends Subscriber<Login> {
     final WXEntryActivity activity;
-    final WxPerBean wxPerBean;
 
-    LoginSubscriber(WXEntryActivity activity, WxPerBean wxPerBean) {
+    LoginSubscriber(WXEntryActivity activity) {
         this.activity = activity;
-        this.wxPerBean = wxPerBean;
     }
 
     @Override
@@ -34,12 +31,9 @@ class LoginSubscriber extends Subscriber<Login> {
             activity.loginFailed(login == null ? null : login.error);
             return;
         }
-        //保存登录凭证和微信资料
+        //保存登录凭证
         SharedPreferences prefs = activity.getSharedPreferences("baisivideo", Context.MODE_PRIVATE);
-        prefs.edit().putString("uid", login.access_token)
-                .putString("nickname", wxPerBean == null ? "" : wxPerBean.nickname)
-                .putString("headimgurl", wxPerBean == null ? "" : wxPerBean.headimgurl)
-                .commit();
+        prefs.edit().putString("uid", login.access_token).commit();
         //回到首页
         Intent intent = new Intent(activity, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -28,7 +28,7 @@ class WxPerInfoSubscriber extends Subscriber<WxPerBean> {
     @Override
     public void onNext(WxPerBean wxPerBean) {
         //登录服务器：openid, access_token, invite_code, did, version, os, channel
-        HttpMethods.getInstance().login(new LoginSubscriber(activity, wxPerBean), wxBean.openid, wxBean.access_token,
+        HttpMethods.getInstance().login(new LoginSubscriber(activity), wxBean.openid, wxBean.access_token,
                 "", "", AppUtils.getAppVersionName(activity), "android", AppUtils.getUmengChannel(activity));
     }
 }

@@ -1,7 +1,6 @@
 package com.drararel.app.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import android.content.Context;
@@ -25,7 +24,5 @@ public class TimerManagerTest {
 
         new ShortTimerTask().run();
         assertEquals(1, app.getSharedPreferences("baisivideo", Context.MODE_PRIVATE).getInt("DIALOG_SHOW_TIME", 0));
-        assertNotNull(TimerManager.longTimer);
-        TimerManager.stopLongTimer();
     }
 }
