@@ -2,6 +2,7 @@ package com.drararel.app;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Environment;
 import android.support.multidex.MultiDex;
@@ -107,7 +108,7 @@ public class MyApplication extends Application implements TimerCallback {
     @Override
     public void onShortTimer() {
         //记录定时提示次数
-        android.content.SharedPreferences prefs = getSharedPreferences("baisivideo", MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("baisivideo", MODE_PRIVATE);
         prefs.edit().putInt("DIALOG_SHOW_TIME", prefs.getInt("DIALOG_SHOW_TIME", 0) + 1).commit();
     }
 

@@ -159,9 +159,7 @@ public class SplashActivityTest {
 
     @Test
     public void onlineParametersLandInPrefs() {
-        // 渠道+版本在 AD_CHANNEL 名单内时 MARKET=2；清单未写 versionName 时由此补上版本号 1.0
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
+        // 渠道+版本（清单的 versionName 1.0）在 AD_CHANNEL 名单内时 MARKET=2
         Robolectric.buildActivity(SplashActivity.class).setup();
         Await.until(() -> prefs.contains("csjListTag"));
         assertEquals("feed", prefs.getString("csjListTag", ""));

@@ -9,10 +9,6 @@ import android.widget.EditText;
  */
 public class HWEditText extends EditText {
 
-    public HWEditText(Context context) {
-        super(context);
-    }
-
     public HWEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

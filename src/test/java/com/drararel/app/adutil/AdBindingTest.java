@@ -92,15 +92,4 @@ public class AdBindingTest {
         assertEquals("广告描述 tt1-0", ((TextView) row(list, 0).findViewById(R.id.title)).getText().toString());
         assertSame(gdtView, ((ViewGroup) row(list, 3).findViewById(R.id.containerLayout)).getChildAt(0));
     }
-
-    @Test
-    public void detailFeedAdShowsItsSource() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<Video> videos = new ArrayList<>(Arrays.asList(ad("tt9", 3, "toutiao")));
-        RecyclerView list = show(activity, new DetailAdapter(activity, videos));
-
-        assertEquals("广告描述 tt9-0", ((TextView) row(list, 0).findViewById(R.id.title)).getText().toString());
-        assertEquals("广告来源 tt9", ((TextView) row(list, 0).findViewById(R.id.author_type)).getText().toString());
-        assertTrue(videos.get(0).ad.getTitle().startsWith("广告标题 tt9"));
-    }
 }

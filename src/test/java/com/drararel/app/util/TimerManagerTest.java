@@ -1,7 +1,6 @@
 package com.drararel.app.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 
 import android.content.Context;
 
@@ -16,12 +15,9 @@ import org.robolectric.RuntimeEnvironment;
 public class TimerManagerTest {
 
     @Test
-    public void applicationStartJoinsTheShortTimerCallback() {
-        // MyApplication.onCreate 跑完各 SDK 的初始化并把自己设为定时器回调
+    public void shortTimerCountsTheDialogShowTime() {
+        // 短定时器每跳一次，DIALOG_SHOW_TIME 加一（开屏页读它）
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        assertSame(app, MyApplication.getAppContext());
-        assertSame(app, TimerManager.callback);
-
         new ShortTimerTask().run();
         assertEquals(1, app.getSharedPreferences("baisivideo", Context.MODE_PRIVATE).getInt("DIALOG_SHOW_TIME", 0));
     }

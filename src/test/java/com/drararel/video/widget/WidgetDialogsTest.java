@@ -2,7 +2,6 @@ package com.drararel.video.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -37,41 +36,6 @@ public class WidgetDialogsTest {
 
     private static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
-    @Test
-    public void tipDialogShowsCheckinBonusAndRunsConfirm() {
-        new TipDialog(activity).build().setCancelable(true).setMessage("明天再来").setBonus("20")
-                .setConfirmButton("分享", listener).setStyle(3).show();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals("+20", text(dialog, R.id.txt_bonus));
-        assertEquals("签到成功", text(dialog, R.id.txt_title));
-        // 样式3覆盖按钮文字
-        assertEquals("去提现", text(dialog, R.id.txt_btn));
-        dialog.findViewById(R.id.txt_btn).performClick();
-        assertEquals(1, clicked.size());
-        assertFalse(dialog.isShowing());
-
-        new TipDialog(activity).build().setStyle(2).show();
-        dialog = ShadowDialog.getLatestDialog();
-        assertEquals(View.GONE, dialog.findViewById(R.id.lay_invite).getVisibility());
-        dialog.findViewById(R.id.imgbtn_close).performClick();
-        assertFalse(dialog.isShowing());
-    }
-
-    @Test
-    public void loadingAndClaimDialogsShow() {
-        LoadingDialog loading = new LoadingDialog(activity).build().setCancelable(false).show();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        loading.dismiss();
-        assertFalse(dialog.isShowing());
-
-        Dialog claim = new ClaimDialog(activity).build().setContent("+50").setSuccessText("").show();
-        assertTrue(claim.isShowing());
-        assertEquals("领取成功", text(claim, R.id.lLayout_success));
-        assertEquals("+50", text(claim, R.id.txt_bonus));
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -46,28 +47,51 @@ public class MyFragment extends Fragment implements OnRefreshListener {
 
     Unbinder unbinder;
 
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refresh_layout;
+    @BindView(R.id.name_layout)
     RelativeLayout name_layout;
+    @BindView(R.id.avatar)
     CircleImageView avatar;
+    @BindView(R.id.username)
     TextView username;
+    @BindView(R.id.yue_count)
     TextView yue_count;
+    @BindView(R.id.today_count)
     TextView today_count;
+    @BindView(R.id.sum_count)
     TextView sum_count;
+    @BindView(R.id.tiBtn)
     LinearLayout tiBtn;
+    @BindView(R.id.detail_layout)
     LinearLayout detail_layout;
+    @BindView(R.id.tuijian_layout)
     LinearLayout tuijian_layout;
+    @BindView(R.id.collection_layout)
     RelativeLayout collection_layout;
+    @BindView(R.id.fankui_layout)
     RelativeLayout fankui_layout;
+    @BindView(R.id.phoneTV)
     TextView phoneTV;
+    @BindView(R.id.contact_layout)
     RelativeLayout contact_layout;
+    @BindView(R.id.about_layout)
     RelativeLayout about_layout;
+    @BindView(R.id.new_layout)
     RelativeLayout new_layout;
+    @BindView(R.id.jili_layout)
     RelativeLayout jili_layout;
+    @BindView(R.id.task_layout)
     LinearLayout task_layout;
+    @BindView(R.id.main_layout)
     LinearLayout main_layout;
+    @BindView(R.id.bigADLayout)
     RelativeLayout bigADLayout;
+    @BindView(R.id.bigImage)
     ImageView bigImage;
+    @BindView(R.id.titleTV)
     TextView titleTV;
+    @BindView(R.id.progressBar)
     RelativeLayout progressBar;
 
     MainActivity activity;
@@ -141,12 +165,12 @@ public class MyFragment extends Fragment implements OnRefreshListener {
                 AppUtils.startActivityWithExtras(activity, AboutActivity.class, null);
                 return;
             case R.id.fankui_layout:
-                bundle.putString("url", "https://api.example/web/feedback");
+                bundle.putString("url", HttpMethods.url + "web/feedback");
                 bundle.putString("title", "意见反馈");
                 AppUtils.startActivityWithExtras(activity, WebviewShowActivity.class, bundle);
                 return;
             case R.id.new_layout:
-                bundle.putString("url", "https://api.example/web/guide");
+                bundle.putString("url", HttpMethods.url + "web/guide");
                 bundle.putString("title", "新手教程");
                 AppUtils.startActivityWithExtras(activity, WebviewShowActivity.class, bundle);
                 return;

@@ -85,8 +85,6 @@ public class TaskActivity extends BaseActivity implements OnRefreshListener {
         qiandaoGrid.setAdapter(checkinAdapter);
 
         refreshLayout.setOnRefreshListener(this);
-
-        loadTasks();
     }
 
     @OnClick({R.id.back, R.id.checkin})
@@ -126,6 +124,7 @@ public class TaskActivity extends BaseActivity implements OnRefreshListener {
     protected void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
+        loadTasks();
         // 晒收入分享回来
         if (shareState == 1) {
             shareState = 0;

@@ -10,10 +10,6 @@ import android.widget.PopupWindow;
 import com.drararel.app.R;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.drararel.wxapi.WXShareHelper;
-import com.umeng.analytics.MobclickAgent;
-
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * 视频分享弹窗：微信好友（share_url）、朋友圈（timeline_url）
@@ -58,9 +54,5 @@ public class VideoPopupWindow extends PopupWindow {
     final void share(boolean timeline) {
         new WXShareHelper(activity).share(title, timeline ? timelineUrl : shareUrl, thumbnail, null,
                 timeline ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession);
-
-        Map<String, Object> map = new HashMap<>();
-        map.put(from, timeline ? "timeline" : "friend");
-        MobclickAgent.onEventObject(activity, "Video_Share_Click", map);
     }
 }

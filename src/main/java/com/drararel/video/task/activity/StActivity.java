@@ -111,7 +111,11 @@ public class StActivity extends BaseActivity implements OnRefreshListener {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(linkAdapter);
         refreshLayout.setOnRefreshListener(this);
+    }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
         requestInfo();
     }
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.drararel.app.R;
 import com.drararel.stub.ApiServer;
 import com.drararel.stub.Await;
+import com.drararel.v.base.WebviewShowActivity;
 import com.drararel.v.login.activity.WxLoginActivity;
 import com.drararel.v.main.activity.MainActivity;
 import com.drararel.v.my.activity.TixianActivity;
@@ -65,9 +66,9 @@ public class MainTabsTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 20000);
         View card = rv.findViewHolderForAdapterPosition(3).itemView;       // 第 2 位是广告位
-        assertEquals("搞笑精选 第3集", text(card, 2131231291));
-        assertEquals("0.025元", text(card, 2131231032));
-        assertEquals(View.VISIBLE, card.findViewById(2131231032).getVisibility());   // MARKET=2 显示价格
+        assertEquals("搞笑精选 第3集", text(card, R.id.title));
+        assertEquals("0.025元", text(card, R.id.jinbi));
+        assertEquals(View.VISIBLE, card.findViewById(R.id.jinbi).getVisibility());   // MARKET=2 显示价格
         assertEquals(4, rv.getAdapter().getItemViewType(2));
 
         org.robolectric.util.ReflectionHelpers.setStaticField(com.drararel.app.util.AppUtils.class, "lastClickTime", 0L);  // 防连点间隔
@@ -101,5 +102,14 @@ public class MainTabsTest {
         my.tiBtn.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(WxLoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void pushUrlOpensItsWebPage() {
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("push_url", server.baseUrl() + "push/1");
+        MainActivity a = Robolectric.buildActivity(MainActivity.class, push).setup().get();
+        Intent web = shadowOf(a).getNextStartedActivity();
+        assertEquals(WebviewShowActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "push/1", web.getStringExtra("url"));
     }
 }

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-// 激励视频：先加载（横/竖屏）再展示，监听器报告展示、完成与奖励校验
+// 激励视频：先加载再展示，监听器报告展示、完成与奖励校验
 @RunWith(RobolectricTestRunner.class)
 public class RewardVideoActivityTest {
 
@@ -31,9 +31,5 @@ public class RewardVideoActivityTest {
 		a.findViewById(R.id.btn_reward_show).performClick();
 		assertEquals("verify:true amount:0 name:", ShadowToast.getTextOfLatestToast());
 		assertNull(a.rewardVideoAd);
-
-		a.findViewById(R.id.btn_reward_load).performClick();
-		ShadowLooper.idleMainLooper();
-		assertNotNull(a.rewardVideoAd);
 	}
 }

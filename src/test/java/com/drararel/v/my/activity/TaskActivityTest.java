@@ -81,12 +81,17 @@ public class TaskActivityTest {
 	}
 
 	@Test
-	public void eachTaskGoesWhereItsTypeSends() {
-		MyScreens.login("task-types");
+	public void eachTaskGoesWhereItsTypeSends() throws Exception {
+		String token = MyScreens.login("task-types");
 		ActivityController<TaskActivity> c = Robolectric.buildActivity(TaskActivity.class);
 		TaskActivity a = open(c);
 		tapTask(a, 0);
 		assertEquals(BindPhoneActivity.class.getName(), started(a));
+		// 绑好手机回到本页：任务变为可领取
+		MyScreens.post("authcode/bind", "access_token=" + token + "&phone=13700000017");
+		MyScreens.post("user/phone", "access_token=" + token + "&phone=13700000017&authcode=" + MyScreens.server().smsCode("13700000017"));
+		c.pause().resume();
+		Await.until(() -> a.taskList.get(0).status == 1);
 		tapTask(a, 1);
 		assertEquals(InviteCodeActivity.class.getName(), started(a));
 

@@ -135,7 +135,8 @@ public class VideoDetailActivityTest {
         Await.until(() -> top.getVisibility() == View.VISIBLE && ((ViewGroup) top).getChildCount() == 1);
 
         RecyclerView list = (RecyclerView) a.findViewById(R.id.recyclerView);
-        Await.until(() -> list.getAdapter().getItemCount() == 10);
+        Await.until(() -> list.getAdapter().getItemCount() == 10 && list.getChildCount() > 0);
+        assertEquals("搞笑精选 第1集", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
         int shown = MyApplication.feedShowCount;
         Video ad = new Video();
         ad.id = "9451";
@@ -144,6 +145,9 @@ public class VideoDetailActivityTest {
         a.videos.add(0, ad);
         a.detailAdapter.notifyDataSetChanged();
         Await.until(() -> MyApplication.feedShowCount == shown + 1);
+        // 穿山甲 feed 广告：描述代替标题，并显示广告来源
+        assertEquals("广告描述 9451-0", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        assertEquals("广告来源 9451", ((TextView) list.getChildAt(0).findViewById(R.id.author_type)).getText().toString());
     }
 
     @Test
@@ -166,14 +170,5 @@ public class VideoDetailActivityTest {
         assertEquals(View.GONE, a.findViewById(R.id.t2).getVisibility());
         a.findViewById(R.id.t1).performClick();
         assertEquals("market://details?id=com.example.msg", shadowOf(a).getNextStartedActivity().getDataString());
-    }
-
-    @Test
-    public void relatedVideosAreListed() {
-        VideoDetailActivity a = open(null, null);
-        RecyclerView list = (RecyclerView) a.findViewById(R.id.recyclerView);
-        Await.until(() -> list.getAdapter().getItemCount() == 10 && list.getChildCount() > 0);
-        TextView title = (TextView) list.getChildAt(0).findViewById(R.id.title);
-        assertEquals("搞笑精选 第1集", title.getText().toString());
     }
 }

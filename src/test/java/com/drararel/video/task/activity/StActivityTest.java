@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -138,7 +139,10 @@ public class StActivityTest {
 
     @Test
     public void opensAPacketOnceThenShowsIt() {
-        StActivity a = open(masterWithApprentice("st-packet"));
+        InviteSupport.login(masterWithApprentice("st-packet"));
+        ActivityController<StActivity> c = Robolectric.buildActivity(StActivity.class).setup();
+        StActivity a = c.get();
+        Await.until(() -> a.shoutuInfo != null);
         ShadowLooper.idleMainLooper();
         assertEquals(2, a.redPacketGrid.getAdapter().getCount());
         a.redPacketGrid.getChildAt(0).findViewById(R.id.st_red_packet_icon).performClick();
@@ -155,8 +159,8 @@ public class StActivityTest {
         assertEquals("100金币", detail.coinsView.getText().toString());
         assertEquals("恭喜发财，大吉大利", detail.descView.getText().toString());
 
-        // 打开过的红包刷新后不再出现，只剩“回报”
-        pullToRefresh(a.refreshLayout);
+        // 从红包详情回来，打开过的红包不再出现，只剩“回报”
+        c.pause().resume();
         Await.until(() -> a.redPacketGrid.getAdapter().getCount() == 1);
         ShadowLooper.idleMainLooper();
         a.redPacketGrid.getChildAt(0).findViewById(R.id.huibao_icon_container).performClick();
