@@ -40,9 +40,13 @@ import com.drararel.v.net.bean.video_main.Video;
 import com.drararel.v.net.bean.video_main.VideoList;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -66,6 +70,8 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 
+import javax.imageio.ImageIO;
+
 public class ApiServer {
 	static final int RATE = 10000;            // 金币兑换 1 元
 	static final int NEW_USER_BONUS = 3000;   // 新人红包（金币）
@@ -83,9 +89,11 @@ public class ApiServer {
 
 	private static ApiServer shared;
 
-	// 运营配置：开屏广告平台与广告位、新用户时长（小时）、在线参数（key -> value）
+	// 运营配置：开屏广告平台与广告位、视频列表广告位的平台（toutiao/tencent）与类型（3/4）、新用户时长（小时）、在线参数（key -> value）
 	public volatile String splashPlatform = "toutiao";
 	public volatile String splashAdId = "887000001";
+	public volatile String listAdPlatform = "toutiao";
+	public volatile int listAdType = 3;
 	public volatile int newUserHours = 0;
 	public final Map<String, String> onlineParams = Collections.synchronizedMap(new LinkedHashMap<String, String>());
 
@@ -262,9 +270,9 @@ public class ApiServer {
 		}
 		int status = answer == null ? 404 : 200;
 		String text = answer == null ? "{\"code\":404,\"error\":\"not found\"}"
-				: answer instanceof String ? (String) answer : gson.toJson(answer);
-		byte[] out = text.getBytes(StandardCharsets.UTF_8);
-		ex.getResponseHeaders().set("Content-Type", (text.startsWith("{") ? "application/json" : text.startsWith("<") ? "text/html" : "text/plain") + ";charset=utf-8");
+				: answer instanceof String ? (String) answer : answer instanceof byte[] ? null : gson.toJson(answer);
+		byte[] out = text == null ? (byte[]) answer : text.getBytes(StandardCharsets.UTF_8);
+		ex.getResponseHeaders().set("Content-Type", text == null ? "image/png" : (text.startsWith("{") ? "application/json" : text.startsWith("<") ? "text/html" : "text/plain") + ";charset=utf-8");
 		ex.sendResponseHeaders(status, out.length);
 		try (OutputStream os = ex.getResponseBody()) {
 			os.write(out);
@@ -303,8 +311,8 @@ public class ApiServer {
 				if (list.size() > 2) { // 每页插一个广告位
 					Video ad = new Video();
 					ad.id = "945" + page;
-					ad.type = 3;
-					ad.platform = "toutiao";
+					ad.type = listAdType;
+					ad.platform = listAdPlatform;
 					list.add(2, ad);
 				}
 				return videoList(list);
@@ -372,6 +380,11 @@ public class ApiServer {
 			if (v == null) return null;
 			for (User o : users) if (o.inviteCode.equals(p.get("from"))) inc(o, "share");
 			return "<html><head><title>" + v.title + "</title></head><body><video src=\"" + v.video_url + "\" controls></video></body></html>";
+		}
+		if (path.startsWith("img/")) return png(null, path.hashCode()); // 图片：按路径取色的方块
+		if (path.startsWith("invite/qrcode/")) { // 邀请二维码：邀请链接（同 invite_url）的 QR 码，不明的邀请码 404
+			for (User o : users) if (path.equals("invite/qrcode/" + o.inviteCode + ".png")) return png(baseUrl() + "invite/" + o.inviteCode, 0);
+			return null;
 		}
 		if (path.startsWith("online/")) {
 			try {
@@ -689,6 +702,22 @@ public class ApiServer {
 	private static <T> List<T> page(List<T> list, int page, int size) {
 		int from = Math.min(list.size(), (page - 1) * size);
 		return new ArrayList<>(list.subList(from, Math.min(list.size(), from + size)));
+	}
+
+	// 图片（PNG）：给了 text 画它的 QR 码，否则画一个 40×40 的 rgb 色方块
+	private static byte[] png(String text, int rgb) {
+		try {
+			BitMatrix qr = text == null ? null : new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+			int size = qr == null ? 40 : qr.getWidth();
+			BufferedImage img = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
+			for (int x = 0; x < size; x++)
+				for (int y = 0; y < size; y++) img.setRGB(x, y, qr == null ? rgb : qr.get(x, y) ? 0 : 0xffffff);
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			ImageIO.write(img, "png", out);
+			return out.toByteArray();
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	private static VideoList videoList(List<Video> list) {

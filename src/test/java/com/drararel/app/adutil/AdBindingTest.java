@@ -1,24 +1,27 @@
 package com.drararel.app.adutil;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.drararel.app.R;
+import com.drararel.stub.ApiServer;
+import com.drararel.stub.Await;
+import com.drararel.v.main.activity.MainActivity;
+import com.drararel.v.main.fragment.NewsFragment;
 import com.drararel.v.net.bean.video_main.Video;
 import com.drararel.v.video.adapter.DetailAdapter;
-import com.drararel.v.video.adapter.MyAdapter2;
 import com.qq.e.ads.nativ.NativeExpressADView;
 
 import org.junit.Test;
@@ -60,37 +63,47 @@ public class AdBindingTest {
 
     @Test
     public void listAdsFromBothPlatformsAreBoundIntoTheirRows() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<Video> videos = new ArrayList<>(Arrays.asList(
-                ad("tt1", 3, "toutiao"), ad("tt2", 4, "toutiao"), ad("gdt1", 3, "tencent"), ad("gdt2", 4, "tencent")));
-        RecyclerView list = show(activity, new MyAdapter2(activity.getLayoutInflater(), videos, activity, activity));
-
-        // 穿山甲：描述优先于标题显示，广告存进 Video 以便复用
-        assertEquals("广告描述 tt1-0", ((TextView) row(list, 0).findViewById(R.id.title)).getText().toString());
-        assertEquals("广告描述 tt2-0", ((TextView) row(list, 1).findViewById(R.id.titleTV)).getText().toString());
-        assertEquals(0, videos.get(0).status);
-        assertNotNull(videos.get(0).ad);
-        // 广点通：加载成功的模板广告加进容器并渲染
-        for (int i = 2; i < 4; i++) {
-            ViewGroup container = (ViewGroup) row(list, i).findViewById(R.id.containerLayout);
-            assertEquals(View.VISIBLE, container.getVisibility());
-            assertEquals(1, container.getChildCount());
-            NativeExpressADView adView = (NativeExpressADView) container.getChildAt(0);
-            assertEquals("广告 gdt" + (i - 1) + "-0", ((TextView) adView.getChildAt(0)).getText().toString());
-            assertEquals(1, videos.get(i).status);
+        ApiServer server = ApiServer.startShared();
+        try {
+            // 替身服务器按设置给出各种广告位：应用「视频」页第一个分类的列表里第 2 位是广告位
+            for (Object[] kind : new Object[][]{{"toutiao", 3, R.id.title}, {"toutiao", 4, R.id.titleTV}, {"tencent", 3}, {"tencent", 4}}) {
+                server.listAdPlatform = (String) kind[0];
+                server.listAdType = (Integer) kind[1];
+                MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+                ((ViewGroup) ((ViewGroup) a.findViewById(R.id.main_tab)).getChildAt(0)).getChildAt(1).performClick();
+                Fragment news = null;
+                for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof NewsFragment) news = f;
+                FragmentManager tabs = news.getChildFragmentManager();
+                String tag = "android:switcher:" + R.id.vp + ":0";
+                Await.until(() -> tabs.findFragmentByTag(tag) != null && tabs.findFragmentByTag(tag).getView() != null);
+                RecyclerView list = (RecyclerView) tabs.findFragmentByTag(tag).getView().findViewById(R.id.mRecyclerView);
+                Await.until(() -> list.getAdapter().getItemCount() == 7);
+                Runnable layout = () -> {
+                    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+                    list.layout(0, 0, 1080, 20000);
+                };
+                layout.run();
+                shadowOf(Looper.getMainLooper()).idle();
+                if ("toutiao".equals(kind[0])) { // 穿山甲：描述优先于标题显示；重新绑定时当场复用已加载的广告
+                    assertEquals("广告描述 9451-0", ((TextView) row(list, 2).findViewById((Integer) kind[2])).getText().toString());
+                    list.getAdapter().notifyDataSetChanged();
+                    layout.run();
+                    assertEquals("广告描述 9451-0", ((TextView) row(list, 2).findViewById((Integer) kind[2])).getText().toString());
+                } else { // 广点通：加载成功的模板广告加进容器并渲染；重新绑定时复用它
+                    ViewGroup container = (ViewGroup) row(list, 2).findViewById(R.id.containerLayout);
+                    assertEquals(1, container.getChildCount());
+                    NativeExpressADView adView = (NativeExpressADView) container.getChildAt(0);
+                    assertEquals("广告 9451-0", ((TextView) adView.getChildAt(0)).getText().toString());
+                    list.getAdapter().notifyDataSetChanged();
+                    layout.run();
+                    assertSame(adView, ((ViewGroup) row(list, 2).findViewById(R.id.containerLayout)).getChildAt(0));
+                }
+            }
+        } finally {
+            server.listAdPlatform = "toutiao";
+            server.listAdType = 3;
         }
-
-        // 重新绑定时复用已加载的广告，不再请求新的
-        TTFeedAd first = videos.get(0).ad;
-        View gdtView = ((ViewGroup) row(list, 3).findViewById(R.id.containerLayout)).getChildAt(0);
-        list.getAdapter().notifyDataSetChanged();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 10000);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertSame(first, videos.get(0).ad);
-        assertEquals("广告描述 tt1-0", ((TextView) row(list, 0).findViewById(R.id.title)).getText().toString());
-        assertSame(gdtView, ((ViewGroup) row(list, 3).findViewById(R.id.containerLayout)).getChildAt(0));
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -24,7 +23,6 @@ import com.drararel.app.R;
 import com.drararel.stub.ApiServer;
 import com.drararel.stub.Await;
 import com.drararel.v.base.WebviewShowActivity;
-import com.bumptech.glide.Glide;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -172,9 +170,7 @@ public class StActivityTest {
         StActivity a = open(InviteSupport.server().newUser("st-qr", "二维码"));
         click(a.erweima);
         Dialog qr = ShadowDialog.getLatestDialog();
-        // 二维码图片当作已载入（替身服务器不出图片）
-        Glide.with(a).clear(a.qrImageView);
-        a.qrImageView.setImageBitmap(Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888));
+        Await.until(() -> a.qrImageView.getDrawable() != null); // Glide 载入服务器画的二维码
         qr.findViewById(R.id.save_erweima).performClick();
         assertEquals("授权读写权限，才能保存图片~", ShadowToast.getTextOfLatestToast());
         assertEquals(2, shadowOf(a).getLastRequestedPermission().requestCode);
