@@ -2,14 +2,11 @@ package com.drararel.app.adutil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,8 +17,6 @@ import com.drararel.stub.ApiServer;
 import com.drararel.stub.Await;
 import com.drararel.v.main.activity.MainActivity;
 import com.drararel.v.main.fragment.NewsFragment;
-import com.drararel.v.net.bean.video_main.Video;
-import com.drararel.v.video.adapter.DetailAdapter;
 import com.qq.e.ads.nativ.NativeExpressADView;
 
 import org.junit.Test;
@@ -29,33 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
 // 列表里的广告位：穿山甲 feed 广告经 FeedAdHelper、广点通模板广告经 NativeAdManager/BannerAdManager 绑定进列表的视图
 @RunWith(RobolectricTestRunner.class)
 public class AdBindingTest {
-
-    private static Video ad(String id, int type, String platform) {
-        Video video = new Video();
-        video.id = id;
-        video.type = type;
-        video.platform = platform;
-        return video;
-    }
-
-    private static RecyclerView show(Activity activity, RecyclerView.Adapter adapter) {
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(adapter);
-        activity.setContentView(list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 10000);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list;
-    }
 
     private static View row(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
