@@ -7,10 +7,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
  */
 class NewsTabSelectListener implements OnTabSelectListener {
 
-    final NewsFragment fragment;
-
     NewsTabSelectListener(NewsFragment fragment) {
-        this.fragment = fragment;
     }
 
     @Override

@@ -124,14 +124,15 @@ public class TaskActivity extends BaseActivity implements OnRefreshListener {
     protected void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        loadTasks();
-        // 晒收入分享回来
+        // 晒收入分享回来：记完成后 TaskBeanSubscriber 会刷新列表
         if (shareState == 1) {
             shareState = 0;
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }
             httpMethods.shareIncome(new TaskBeanSubscriber(this), token, AppUtils.getAppVersionName(this), "android");
+        } else {
+            loadTasks();
         }
     }
 

@@ -22,7 +22,6 @@ public class VideoPopupWindow extends PopupWindow {
     final String title;
     final String thumbnail;
     final String uid;
-    final String from;
 
     public VideoPopupWindow(Activity activity, View.OnClickListener itemsOnClick, String shareUrl, String timelineUrl,
                             String title, String thumbnail, String uid, String from) {
@@ -33,7 +32,6 @@ public class VideoPopupWindow extends PopupWindow {
         this.title = title;
         this.thumbnail = thumbnail;
         this.uid = uid;
-        this.from = from;
 
         View view = LayoutInflater.from(activity).inflate(R.layout.popup_video_share, null);
         if (itemsOnClick == null) {
