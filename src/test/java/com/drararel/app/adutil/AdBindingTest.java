@@ -5,7 +5,6 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,6 +15,7 @@ import com.drararel.app.R;
 import com.drararel.stub.ApiServer;
 import com.drararel.stub.Await;
 import com.drararel.v.main.activity.MainActivity;
+import com.drararel.v.main.fragment.MainTabsTest;
 import com.drararel.v.main.fragment.NewsFragment;
 import com.qq.e.ads.nativ.NativeExpressADView;
 
@@ -41,10 +41,8 @@ public class AdBindingTest {
                 server.listAdPlatform = (String) kind[0];
                 server.listAdType = (Integer) kind[1];
                 MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-                ((ViewGroup) ((ViewGroup) a.findViewById(R.id.main_tab)).getChildAt(0)).getChildAt(1).performClick();
-                Fragment news = null;
-                for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof NewsFragment) news = f;
-                FragmentManager tabs = news.getChildFragmentManager();
+                MainTabsTest.tab(a, 1).performClick();
+                FragmentManager tabs = MainTabsTest.frag(a, NewsFragment.class).getChildFragmentManager();
                 String tag = "android:switcher:" + R.id.vp + ":0";
                 Await.until(() -> tabs.findFragmentByTag(tag) != null && tabs.findFragmentByTag(tag).getView() != null);
                 RecyclerView list = (RecyclerView) tabs.findFragmentByTag(tag).getView().findViewById(R.id.mRecyclerView);

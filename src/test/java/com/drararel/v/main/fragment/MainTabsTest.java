@@ -37,12 +37,12 @@ public class MainTabsTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    static <T> T frag(MainActivity a, Class<T> c) {
+    public static <T> T frag(MainActivity a, Class<T> c) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) if (c.isInstance(f)) return c.cast(f);
         return null;
     }
 
-    static View tab(MainActivity a, int i) {
+    public static View tab(MainActivity a, int i) {
         return ((android.view.ViewGroup) ((android.view.ViewGroup) a.findViewById(R.id.main_tab)).getChildAt(0)).getChildAt(i);
     }
 

@@ -41,11 +41,11 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class StActivityTest {
 
-    private static StActivity open(String token) {
+    private static ActivityController<StActivity> open(String token) {
         InviteSupport.login(token);
-        StActivity a = Robolectric.buildActivity(StActivity.class).setup().get();
-        Await.until(() -> a.shoutuInfo != null);
-        return a;
+        ActivityController<StActivity> c = Robolectric.buildActivity(StActivity.class).setup();
+        Await.until(() -> c.get().shoutuInfo != null);
+        return c;
     }
 
     /** 师父和一个已填了他邀请码的徒弟 */
@@ -77,7 +77,7 @@ public class StActivityTest {
     @Test
     public void showsInviteInfoLinksAndRefreshes() {
         String master = masterWithApprentice("st-info");
-        StActivity a = open(master);
+        StActivity a = open(master).get();
         String code = InviteSupport.inviteCode(master);
         assertEquals("我的邀请码：" + code, a.xiahua.getText().toString());
         assertEquals("1", a.tudiTV.getText().toString());
@@ -120,7 +120,7 @@ public class StActivityTest {
 
     @Test
     public void copiesCodeAndSharePopupCancels() {
-        StActivity a = open(InviteSupport.server().newUser("st-copy", "复制"));
+        StActivity a = open(InviteSupport.server().newUser("st-copy", "复制")).get();
         click(a.copyTV);
         ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(a.shoutuInfo.invite_code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -137,10 +137,8 @@ public class StActivityTest {
 
     @Test
     public void opensAPacketOnceThenShowsIt() {
-        InviteSupport.login(masterWithApprentice("st-packet"));
-        ActivityController<StActivity> c = Robolectric.buildActivity(StActivity.class).setup();
+        ActivityController<StActivity> c = open(masterWithApprentice("st-packet"));
         StActivity a = c.get();
-        Await.until(() -> a.shoutuInfo != null);
         ShadowLooper.idleMainLooper();
         assertEquals(2, a.redPacketGrid.getAdapter().getCount());
         a.redPacketGrid.getChildAt(0).findViewById(R.id.st_red_packet_icon).performClick();
@@ -171,7 +169,7 @@ public class StActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // 存相册时 MediaStore 要真的解码 PNG
     public void savesQrCodeAfterStoragePermission() {
-        StActivity a = open(InviteSupport.server().newUser("st-qr", "二维码"));
+        StActivity a = open(InviteSupport.server().newUser("st-qr", "二维码")).get();
         click(a.erweima);
         Dialog qr = ShadowDialog.getLatestDialog();
         Await.until(() -> a.qrImageView.getDrawable() != null); // Glide 载入服务器画的二维码
