@@ -96,6 +96,8 @@ public class ApiServer {
 	public volatile int listAdType = 3;
 	public volatile int newUserHours = 0;
 	public final Map<String, String> onlineParams = Collections.synchronizedMap(new LinkedHashMap<String, String>());
+	// 测试用：这些接口（路径）答 HTTP 503，对应用就如网络出错
+	public final Set<String> down = Collections.synchronizedSet(new LinkedHashSet<String>());
 
 	private final HttpServer http;
 	private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -264,11 +266,11 @@ public class ApiServer {
 		String path = ex.getRequestURI().getPath().substring(1);
 		Object answer;
 		try {
-			answer = answer(path, p);
+			answer = down.contains(path) ? error(503, "服务不可用") : answer(path, p);
 		} catch (RuntimeException e) {
 			answer = error(500, "服务器错误：" + e);
 		}
-		int status = answer == null ? 404 : 200;
+		int status = answer == null ? 404 : down.contains(path) ? 503 : 200;
 		String text = answer == null ? "{\"code\":404,\"error\":\"not found\"}"
 				: answer instanceof String ? (String) answer : answer instanceof byte[] ? null : gson.toJson(answer);
 		byte[] out = text == null ? (byte[]) answer : text.getBytes(StandardCharsets.UTF_8);
