@@ -19,7 +19,7 @@ class InviteCodeSubscriber extends Subscriber<BaseBean> {
 
     @Override
     public void onError(Throwable e) {
-
+        AppUtils.showToast(activity,"出错了，请稍后重试");
     }
 
     @Override

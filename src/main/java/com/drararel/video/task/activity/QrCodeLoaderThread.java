@@ -23,22 +23,22 @@ class QrCodeLoaderThread extends Thread {
     @Override
     public void run() {
 
+        Bitmap bitmap = null;
         if (imageView != null
                 && imageView.getDrawable() != null) {
-            Bitmap bitmap = null;
             try {
                 bitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
             } catch (Exception e) {
                 ThrowableExtension.printStackTrace(e);
             }
-            if (bitmap == null) {
-                bitmap = AppUtils.downloadBitmap(url);
-            }
-
-            Message message = activity.qrHandler.obtainMessage(1);
-            message.obj = bitmap;
-            message.sendToTarget();
         }
+        if (bitmap == null) {
+            bitmap = AppUtils.downloadBitmap(url);
+        }
+
+        Message message = activity.qrHandler.obtainMessage(1);
+        message.obj = bitmap;
+        message.sendToTarget();
 
     }
 }

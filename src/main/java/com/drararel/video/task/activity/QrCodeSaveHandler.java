@@ -41,6 +41,7 @@ class QrCodeSaveHandler extends Handler {
 
             } catch (IOException e) {
                 ThrowableExtension.printStackTrace(e);
+                AppUtils.showToast(activity, "保存失败，请稍后重试");
             }
         }
 

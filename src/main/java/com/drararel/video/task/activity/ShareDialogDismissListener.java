@@ -11,7 +11,7 @@ class ShareDialogDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        StActivity.shadowView.setVisibility(View.GONE);
+        activity.shadowView.setVisibility(View.GONE);
         activity.shareDialog.dismiss();
     }
 }

@@ -20,7 +20,7 @@ class ShareWeixinClickListener implements View.OnClickListener {
         int scene = type == 0 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
         new WXShareHelper(activity).share("我的邀请码：" + activity.shoutuInfo.invite_code, activity.shoutuInfo.invite_url,
                 activity.shoutuInfo.img_url, AppUtils.shareImagePath, scene);
-        StActivity.shadowView.setVisibility(View.GONE);
+        activity.shadowView.setVisibility(View.GONE);
         activity.shareDialog.dismiss();
     }
 }

@@ -80,7 +80,7 @@ public class StActivity extends BaseActivity implements OnRefreshListener {
     @BindView(R.id.tusunLayout)
     LinearLayout tusunLayout;
 
-    static View shadowView;
+    View shadowView;
     PopupWindow shareDialog;
     CommonDialog qrDialog;
     ImageView qrImageView;
@@ -206,6 +206,12 @@ public class StActivity extends BaseActivity implements OnRefreshListener {
         }
         if (tudiCall != null && !tudiCall.isUnsubscribed()) {
             tudiCall.unsubscribe();
+        }
+        if (shareDialog != null) {
+            shareDialog.dismiss();
+        }
+        if (qrDialog != null) {
+            qrDialog.dismiss();
         }
     }
 }

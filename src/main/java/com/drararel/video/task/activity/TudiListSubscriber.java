@@ -25,6 +25,7 @@ class TudiListSubscriber extends Subscriber<TudiList> {
         if (e != null && e.getMessage() != null) {
             Log.d("GetTudiList", e.getMessage());
         }
+        AppUtils.showToast(activity, "数据请求失败，请稍后重试");
     }
 
     @Override

@@ -129,10 +129,10 @@ public class StActivityTest {
         ShadowLooper.idleMainLooper();
         click(a.weixin);
         assertTrue(a.shareDialog.isShowing());
-        assertEquals(View.VISIBLE, StActivity.shadowView.getVisibility());
+        assertEquals(View.VISIBLE, a.shadowView.getVisibility());
         a.shareDialog.getContentView().findViewById(R.id.cancel_pop).performClick();
         assertFalse(a.shareDialog.isShowing());
-        assertEquals(View.GONE, StActivity.shadowView.getVisibility());
+        assertEquals(View.GONE, a.shadowView.getVisibility());
     }
 
     @Test
