@@ -91,7 +91,8 @@ public class HttpMethods {
 				}
 			}
 		});
-		logging.setLevel(Level.BODY);
+		//请求和响应中含有登录码、手机号和access_token，不写入日志
+		logging.setLevel(Level.NONE);
 		File file = new File(BASE_PATH, "cache");
 		Cache cache = new Cache(file, 50 * 1024 * 1024);
 		OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.drararel.app.MyApplication;
 import com.drararel.stub.ApiServer;
 import com.drararel.stub.Await;
 import com.drararel.v.base.WebviewShowActivity;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,6 +54,9 @@ public class BindPhoneActivityTest {
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         // 验证码已用于绑定
         assertNull(server.smsCode("13912345678"));
+        // 自动播放开着，手机号和验证码也不写入系统日志
+        assertTrue(MyApplication.autoPlayEnabled);
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) assertFalse(item.msg, item.msg.contains("13912345678"));
     }
 
     @Test
