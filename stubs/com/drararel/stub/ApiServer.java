@@ -1,6 +1,6 @@
 // 替身：应用的 API 服务器（HttpMethods，https://api.example/）、腾讯视频信息服务（HttpMethodsVideo getinfo，
 // https://h5vv.video.qq.com/）、微信 OAuth 接口（HttpMethodsWX，https://api.weixin.qq.com/）和在线参数服务
-// （http://online-params.example/online/{pkg}）。本机 127.0.0.1 上的一个进程内 HTTP 服务，按请求的参数和每个用户的状态作答。
+// （https://online-params.example/online/{pkg}）。本机 127.0.0.1 上的一个进程内 HTTP 服务，按请求的参数和每个用户的状态作答。
 package com.drararel.stub;
 
 import com.drararel.app.util.AesCipher;

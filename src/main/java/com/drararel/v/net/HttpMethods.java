@@ -62,7 +62,7 @@ public class HttpMethods {
 		return url;
 	}
 
-	public static String onlineUrl = "http://online-params.example/";
+	public static String onlineUrl = "https://online-params.example/";
 
 	public static void setOnlineUrl(String onlineUrl) {
 		HttpMethods.onlineUrl = onlineUrl;
