@@ -56,6 +56,7 @@ public class HttpMethods {
 
 	public static void setUrl(String url) {
 		HttpMethods.url = url;
+		sInstance = null;
 	}
 
 	public static String getUrl() {
@@ -68,7 +69,7 @@ public class HttpMethods {
 		HttpMethods.onlineUrl = onlineUrl;
 	}
 
-	private static HttpMethods sInstance;
+	private static volatile HttpMethods sInstance;
 
 	private Retrofit retrofit;
 
@@ -118,7 +119,7 @@ public class HttpMethods {
 	}
 
 	/**
-	 * 获取实例（每次调用都新建一个实例返回）
+	 * 获取实例（只建一次，setUrl 之后重建）
 	 */
 	public static HttpMethods getInstance() {
 		if (sInstance == null) {
@@ -127,7 +128,7 @@ public class HttpMethods {
 					sInstance = new HttpMethods();
 			}
 		}
-		return new HttpMethods();
+		return sInstance;
 	}
 
 	private static class SingletonHolder {

@@ -44,13 +44,14 @@ public class HttpMethodsVideo {
 
 	public static void setUrl(String url) {
 		HttpMethodsVideo.url = url;
+		sInstance = null;
 	}
 
 	public static String getUrl() {
 		return url;
 	}
 
-	private static HttpMethodsVideo sInstance;
+	private static volatile HttpMethodsVideo sInstance;
 	private Retrofit retrofit;
 	private HttpService httpService;
 	private final int DEFAULT_TIMEOUT = 10;// 设置超时
@@ -94,7 +95,7 @@ public class HttpMethodsVideo {
 	}
 
 	/**
-	 * 获取实例（每次调用都新建一个实例返回）
+	 * 获取实例（只建一次，setUrl 之后重建）
 	 */
 	public static HttpMethodsVideo getInstance() {
 		if (sInstance == null) {
@@ -103,7 +104,7 @@ public class HttpMethodsVideo {
 					sInstance = new HttpMethodsVideo();
 			}
 		}
-		return new HttpMethodsVideo();
+		return sInstance;
 	}
 
 	public void getVideo(Subscriber<ResponseBody> obs, String ref, String refack) {

@@ -43,6 +43,7 @@ import rx.schedulers.Schedulers;
 public class HttpMethodsWX {
 	public static Context context;
 	public static String url = "https://api.weixin.qq.com/";
+	private static HttpMethodsWX sInstance;
 
 	private HttpService httpService;
 	private Retrofit retrofit;
@@ -96,13 +97,16 @@ public class HttpMethodsWX {
 	}
 	public static void setUrl(String u){
 		url = u;
+		sInstance = null;
 	}
 	public static String getUrl(){
 		return  url;
 	}
 
-	public static HttpMethodsWX getInstance() {
-		return new HttpMethodsWX();
+	public static synchronized HttpMethodsWX getInstance() {
+		if (sInstance == null)
+			sInstance = new HttpMethodsWX();
+		return sInstance;
 	}
 
 	private static class SingletonHolder{
