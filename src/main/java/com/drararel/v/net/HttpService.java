@@ -187,7 +187,7 @@ public interface HttpService {
 
     @GET
     Observable<ResponseBody> getOnlineParam(@Url String url);
-    @GET("getinfo?callback=videoinfo&platform=11001&charge=0&otype=json&sphls=0&sb=1&nocache=0&guid=04edbcd44110dbd618d2a7b0425fefdc&appVer=V2.0Build9502&defaultfmt=auto&&_qv_rmt=PHnJf7haA15331Ciu=&_qv_rmt2=UVdqUVxx152816hwg=&sdtfrom=v3010'")
+    @GET("getinfo?callback=videoinfo&platform=11001&charge=0&otype=json&sphls=0&sb=1&nocache=0&guid=04edbcd44110dbd618d2a7b0425fefdc&appVer=V2.0Build9502&defaultfmt=auto&&_qv_rmt=PHnJf7haA15331Ciu=&_qv_rmt2=UVdqUVxx152816hwg=&sdtfrom=v3010")
     Observable<ResponseBody> getVideo(@Query("_rnd")String rnd,@Query("vids")String vid);
 
     @GET("http://newswifiapi.dftoutiao.com/jsonnew/refresh")
