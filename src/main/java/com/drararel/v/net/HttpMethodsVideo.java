@@ -70,7 +70,7 @@ public class HttpMethodsVideo {
 			}
 		});
 		logging.setLevel(Level.BODY);
-		File file = new File(BASE_PATH, "cache");
+		File file = new File(BASE_PATH, "cache_video");
 		Cache cache = new Cache(file, 10 * 1024 * 1024);
 		OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
 		httpClientBuilder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)

@@ -68,7 +68,7 @@ public class HttpMethodsWX {
 		});
 		//请求和响应中含有secret和access_token，不写入日志
 		loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
-		File httpCacheDirectory = new File(BASE_PATH,"cache");
+		File httpCacheDirectory = new File(BASE_PATH,"cache_wx");
 		int cacheSize = 10*1024*1024;
 		Cache cache = new Cache(httpCacheDirectory,cacheSize);
 		okhttp = new OkHttpClient.Builder()
