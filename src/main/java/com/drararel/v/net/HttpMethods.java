@@ -56,19 +56,20 @@ public class HttpMethods {
 
 	public static void setUrl(String url) {
 		HttpMethods.url = url;
+		sInstance = null;
 	}
 
 	public static String getUrl() {
 		return url;
 	}
 
-	public static String onlineUrl = "http://online-params.example/";
+	public static String onlineUrl = "https://online-params.example/";
 
 	public static void setOnlineUrl(String onlineUrl) {
 		HttpMethods.onlineUrl = onlineUrl;
 	}
 
-	private static HttpMethods sInstance;
+	private static volatile HttpMethods sInstance;
 
 	private Retrofit retrofit;
 
@@ -91,7 +92,8 @@ public class HttpMethods {
 				}
 			}
 		});
-		logging.setLevel(Level.BODY);
+		//请求和响应中含有登录码、手机号和access_token，不写入日志
+		logging.setLevel(Level.NONE);
 		File file = new File(BASE_PATH, "cache");
 		Cache cache = new Cache(file, 50 * 1024 * 1024);
 		OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
@@ -117,7 +119,7 @@ public class HttpMethods {
 	}
 
 	/**
-	 * 获取实例（每次调用都新建一个实例返回）
+	 * 获取实例（只建一次，setUrl 之后重建）
 	 */
 	public static HttpMethods getInstance() {
 		if (sInstance == null) {
@@ -126,7 +128,7 @@ public class HttpMethods {
 					sInstance = new HttpMethods();
 			}
 		}
-		return new HttpMethods();
+		return sInstance;
 	}
 
 	private static class SingletonHolder {

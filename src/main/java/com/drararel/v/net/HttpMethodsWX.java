@@ -43,6 +43,7 @@ import rx.schedulers.Schedulers;
 public class HttpMethodsWX {
 	public static Context context;
 	public static String url = "https://api.weixin.qq.com/";
+	private static HttpMethodsWX sInstance;
 
 	private HttpService httpService;
 	private Retrofit retrofit;
@@ -67,7 +68,7 @@ public class HttpMethodsWX {
 		});
 		//请求和响应中含有secret和access_token，不写入日志
 		loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
-		File httpCacheDirectory = new File(BASE_PATH,"cache");
+		File httpCacheDirectory = new File(BASE_PATH,"cache_wx");
 		int cacheSize = 10*1024*1024;
 		Cache cache = new Cache(httpCacheDirectory,cacheSize);
 		okhttp = new OkHttpClient.Builder()
@@ -96,13 +97,16 @@ public class HttpMethodsWX {
 	}
 	public static void setUrl(String u){
 		url = u;
+		sInstance = null;
 	}
 	public static String getUrl(){
 		return  url;
 	}
 
-	public static HttpMethodsWX getInstance() {
-		return new HttpMethodsWX();
+	public static synchronized HttpMethodsWX getInstance() {
+		if (sInstance == null)
+			sInstance = new HttpMethodsWX();
+		return sInstance;
 	}
 
 	private static class SingletonHolder{
