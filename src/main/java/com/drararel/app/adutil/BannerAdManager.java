@@ -12,9 +12,9 @@ import com.qq.e.ads.nativ.NativeExpressAD;
 import com.qq.e.ads.nativ.NativeExpressADView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 public class BannerAdManager {
     private Activity activity;
@@ -24,7 +24,7 @@ public class BannerAdManager {
 
     public BannerAdManager(Activity activity) {
         this.activity = activity;
-        this.viewCache = new WeakHashMap();
+        this.viewCache = new HashMap();
     }
 
     public void loadVideoAd(String str, RelativeLayout relativeLayout, int i, Video video) {
@@ -68,6 +68,11 @@ public class BannerAdManager {
                 this.expressView.destroy();
             }
             if (this.viewCache != null) {
+                for (NativeExpressADView view : this.viewCache.values()) {
+                    if (view != this.expressView) {
+                        view.destroy();
+                    }
+                }
                 this.viewCache.clear();
             }
             this.activity = null;

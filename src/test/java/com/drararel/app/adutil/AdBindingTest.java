@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.drararel.app.R;
@@ -17,7 +19,13 @@ import com.drararel.stub.Await;
 import com.drararel.v.main.activity.MainActivity;
 import com.drararel.v.main.fragment.MainTabsTest;
 import com.drararel.v.main.fragment.NewsFragment;
+import com.drararel.v.net.bean.video_main.Video;
 import com.qq.e.ads.nativ.NativeExpressADView;
+
+import java.lang.ref.WeakReference;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +80,26 @@ public class AdBindingTest {
         } finally {
             server.listAdPlatform = "toutiao";
             server.listAdType = 3;
+        }
+    }
+
+    @Test
+    public void tencentAdFarDownTheListIsReboundAfterAGarbageCollection() {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        BannerAdManager banner = new BannerAdManager(a);
+        NativeAdManager nativ = new NativeAdManager(a);
+        Video bannerRow = new Video(), nativeRow = new Video();
+        List<Consumer<RelativeLayout>> platforms = Arrays.asList( // 第 200 行的广告位
+                row -> banner.loadVideoAd("ad", row, 200, bannerRow), row -> nativ.loadVideoAd("ad", row, 200, nativeRow));
+        for (Consumer<RelativeLayout> load : platforms) {
+            load.accept(new RelativeLayout(a));
+            shadowOf(Looper.getMainLooper()).idle();
+            // 行滑出屏幕后发生一次垃圾回收，再滑回来重新绑定
+            WeakReference<Object> probe = new WeakReference<>(new Object());
+            Await.until(() -> { System.gc(); return probe.get() == null; });
+            RelativeLayout rebound = new RelativeLayout(a);
+            load.accept(rebound);
+            assertEquals(1, rebound.getChildCount());
         }
     }
 }
