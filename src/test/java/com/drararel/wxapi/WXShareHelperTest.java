@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.drararel.app.R;
+import com.drararel.app.util.AppUtils;
 import com.drararel.stub.Await;
 import com.drararel.v.video.popup.VideoPopupWindow;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -21,6 +22,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Random;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +66,18 @@ public class WXShareHelperTest {
         assertEquals("搞笑精选 第1集", req.message.title);
         assertEquals("https://api.example/share/video/101", ((WXWebpageObject) req.message.mediaObject).webpageUrl);
         assertTrue(req.message.thumbData.length > 0 && req.message.thumbData.length <= 32 * 1024);
+    }
+
+    @Test
+    public void aThumbnailTooDetailedFor32KbStillGivesItsSmallestBytes() {
+        Bitmap photo = Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888);
+        Random noise = new Random(1);
+        for (int y = 0; y < 1000; y++) {
+            for (int x = 0; x < 1000; x++) {
+                photo.setPixel(x, y, 0xff000000 | noise.nextInt());
+            }
+        }
+        assertTrue(AppUtils.bitmapToBytes(photo, true).length > 32 * 1024);
     }
 
     @Test

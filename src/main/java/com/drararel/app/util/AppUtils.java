@@ -125,7 +125,7 @@ public class AppUtils {
     	ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
     	int quality = 100;
 		bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-		while(outputStream.toByteArray().length/1024>32){
+		while(outputStream.toByteArray().length/1024>32 && quality>0){
 			outputStream.reset();
 			quality-=10;
 			bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
@@ -215,7 +215,9 @@ public class AppUtils {
             URL imgUrl = new URL(url);
             URLConnection con = imgUrl.openConnection();
             con.connect();
-            bitmap = BitmapFactory.decodeStream(con.getInputStream());
+            InputStream inputStream = con.getInputStream();
+            bitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
         } catch (IOException e) {
         	ThrowableExtension.printStackTrace(e);
     
@@ -230,7 +232,7 @@ public class AppUtils {
     	boolean isSuccess = false;
     	File file =  new File(savePath);
 
-    	FileOutputStream outStream;
+    	FileOutputStream outStream = null;
 		try {
             outStream = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.PNG,100,outStream);
@@ -243,6 +245,13 @@ public class AppUtils {
 			ThrowableExtension.printStackTrace(e);
 		}finally{
 	    	bitmap.recycle();
+			if (outStream != null) {
+				try {
+					outStream.close();
+				} catch (IOException e) {
+					ThrowableExtension.printStackTrace(e);
+				}
+			}
 		}
 
     	return isSuccess;
@@ -507,15 +516,18 @@ public class AppUtils {
 			byte[] buffer = new byte[1024];
 			int len;
 			int total=0;
-			while ((len = bis.read(buffer)) != -1) {
-				fos.write(buffer, 0, len);
-				total += len;
-				// 获取当前下载量
-				mProgressDialog.setProgress(total/1024/1024);
+			try {
+				while ((len = bis.read(buffer)) != -1) {
+					fos.write(buffer, 0, len);
+					total += len;
+					// 获取当前下载量
+					mProgressDialog.setProgress(total/1024/1024);
+				}
+			} finally {
+				fos.close();
+				bis.close();
+				is.close();
 			}
-			fos.close();
-			bis.close();
-			is.close();
 		}else{
 			update_file=null;
 		}
