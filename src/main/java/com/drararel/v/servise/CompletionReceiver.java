@@ -4,6 +4,7 @@ import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
 class CompletionReceiver extends BroadcastReceiver{
 
@@ -22,11 +23,12 @@ class CompletionReceiver extends BroadcastReceiver{
             case DownloadManager.ACTION_DOWNLOAD_COMPLETE:
                 if (service.downloadId == id && id != -1
                         && service.downloadManager != null) {
-                    service.downloadManager.getUriForDownloadedFile(service.downloadId);
+                    // 只有下载成功时才有文件的Uri
+                    Uri uri = service.downloadManager.getUriForDownloadedFile(service.downloadId);
 
                     service.stopPolling();
 
-                    if (DownloadServise.listener != null) {
+                    if (DownloadServise.listener != null && uri != null) {
                         // 回调出去，下载完成
                         DownloadServise.listener.onProgress(2);
                     }

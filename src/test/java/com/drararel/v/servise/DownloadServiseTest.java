@@ -47,6 +47,7 @@ public class DownloadServiseTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[0.25]", seen.toString());
 
+        shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
                 .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, service.downloadId));
         shadowOf(Looper.getMainLooper()).idle();
@@ -56,5 +57,24 @@ public class DownloadServiseTest {
         service.getContentResolver().notifyChange(Uri.parse("content://downloads/my_downloads"), null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, seen.size());
+    }
+
+    @Test
+    public void aFailedDownloadIsNotReportedAsComplete() {
+        Intent intent = new Intent().putExtra("download_url", "http://downloads.example/app.apk");
+        DownloadServise service = Robolectric.buildService(DownloadServise.class, intent).create().get();
+        final List<Float> seen = new ArrayList<>();
+        ((DownloadBinder) service.onBind(intent)).getService().setListener(new ProgressListener() {
+            @Override
+            public void onProgress(float percent) {
+                seen.add(percent);
+            }
+        });
+        DownloadManager dm = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
+        shadowOf(shadowOf(dm).getRequest(service.downloadId)).setStatus(DownloadManager.STATUS_FAILED);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, service.downloadId));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[]", seen.toString());
     }
 }
