@@ -20,8 +20,11 @@ import com.drararel.app.util.PackageInfoUtil;
 import com.drararel.stub.ApiServer;
 import com.drararel.stub.Await;
 import com.drararel.v.main.activity.MainActivity;
+import com.drararel.video.widget.BlurTransformation;
 
+import java.security.MessageDigest;
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -111,6 +114,14 @@ public class SplashActivityTest {
         assertEquals(View.VISIBLE, activity.clickBtn.getVisibility());
         activity.tuia_skip.performClick();
         assertOpenedMain(activity);
+    }
+
+    @Test
+    public void ttbigLogoBlurKeepsItsOwnDiskCacheKeyPerRadius() throws Exception {
+        MessageDigest blur10 = MessageDigest.getInstance("SHA-256"), blur20 = MessageDigest.getInstance("SHA-256");
+        new BlurTransformation(RuntimeEnvironment.getApplication(), 10).updateDiskCacheKey(blur10);
+        new BlurTransformation(RuntimeEnvironment.getApplication(), 20).updateDiskCacheKey(blur20);
+        assertFalse(Arrays.equals(blur10.digest(), blur20.digest()));
     }
 
     @Test

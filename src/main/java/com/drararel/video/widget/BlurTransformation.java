@@ -10,6 +10,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import java.security.MessageDigest;
 
 public class BlurTransformation extends BitmapTransformation {
+    private static final String ID = "com.drararel.video.widget.BlurTransformation";
     int radius = 10;
     public BlurTransformation(Context mContext, int radius) {
         this.radius = radius;
@@ -22,6 +23,6 @@ public class BlurTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-
+        messageDigest.update((ID + radius).getBytes(CHARSET));
     }
 }
