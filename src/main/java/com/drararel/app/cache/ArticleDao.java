@@ -69,7 +69,7 @@ public class ArticleDao {
     public void clearArticles() {
         SQLiteDatabase writableDatabase = this.helper.getWritableDatabase();
         writableDatabase.execSQL("delete from 'article'");
-        writableDatabase.rawQuery("select * from sqlite_sequence", null);
+        writableDatabase.rawQuery("select * from sqlite_sequence", null).close();
         // reset the autoincrement counter so ids start at 1 again
         writableDatabase.execSQL("update sqlite_sequence set seq=0 where name='article'");
         writableDatabase.close();

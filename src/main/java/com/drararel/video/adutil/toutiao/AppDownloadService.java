@@ -21,7 +21,8 @@ public class AppDownloadService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
 
         handleAction(intent);
-        return super.onStartCommand(intent, flags, startId);
+        stopSelf(startId);
+        return START_NOT_STICKY;
     }
 
     private void handleAction(Intent intent) {
