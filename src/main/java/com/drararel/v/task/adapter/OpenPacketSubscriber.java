@@ -46,6 +46,11 @@ class OpenPacketSubscriber extends Subscriber<OpenPacketBean> {
         } else {
             if (openPacketBean.code == 0) {
                 adapter.launchDetail(packetId, openPacketBean.headimgurl, openPacketBean.nickname, openPacketBean.coins, openPacketBean.text);
+            } else {
+                Toast.makeText(adapter.activity, openPacketBean.error, Toast.LENGTH_SHORT).show();
+                if (adapter.dialog != null) {
+                    adapter.dialog.dismiss();
+                }
             }
         }
     }

@@ -23,6 +23,9 @@ import com.drararel.app.R;
 import com.drararel.stub.ApiServer;
 import com.drararel.stub.Await;
 import com.drararel.v.base.WebviewShowActivity;
+import com.drararel.v.net.HttpMethods;
+import com.drararel.v.net.bean.StRedPacket;
+import com.drararel.v.net.bean.task.OpenPacketBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -164,6 +167,22 @@ public class StActivityTest {
         assertEquals("徒弟回报", text(alert.getWindow().getDecorView(), R.id.txt_title));
         alert.findViewById(R.id.btn_pos).performClick();
         assertFalse(alert.isShowing());
+    }
+
+    @Test
+    public void packetTakenOnAnotherPhoneIsToldAndClosed() {
+        String master = masterWithApprentice("st-taken");
+        StActivity a = open(master).get();
+        ShadowLooper.idleMainLooper();
+        a.redPacketGrid.getChildAt(0).findViewById(R.id.st_red_packet_icon).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        // 同一账号在另一台手机上先领了这个红包
+        InviteSupport.Holder<OpenPacketBean> other = new InviteSupport.Holder<>();
+        HttpMethods.getInstance().openPacket(other, ((StRedPacket) a.redPacketGrid.getAdapter().getItem(0)).id, master, "android", "1.0");
+        Await.until(() -> other.value != null);
+        dialog.findViewById(R.id.iv_open).performClick();
+        Await.until(() -> "红包不存在或已经领取".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(dialog.isShowing());
     }
 
     @Test
