@@ -28,6 +28,9 @@ class CashHistoryRecordsSubscriber extends Subscriber {
     public void onError(Throwable e) {
         if (e != null && e.getMessage() != null)
             Log.d("GetIncomeList", e.getMessage());
+        Toast.makeText(activity, "数据请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
+        activity.refresh.finishRefresh();
+        activity.refresh.finishLoadMore();
     }
 
     @Override
@@ -39,6 +42,8 @@ class CashHistoryRecordsSubscriber extends Subscriber {
     public void handleRecords(TiRecords result) {
         if (result == null) {
             Toast.makeText(activity, "数据返回错误，请稍后重试", Toast.LENGTH_SHORT).show();
+            activity.refresh.finishRefresh();
+            activity.refresh.finishLoadMore();
         } else {
             if (result.code == 0) {
                 activity.moneyTV.setText("¥"+result.sum);

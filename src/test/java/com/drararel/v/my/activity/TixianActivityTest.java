@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.drararel.app.R;
+import com.drararel.stub.ApiServer;
 import com.drararel.stub.Await;
 
 import org.junit.Test;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 // 提现与提现记录：从提现页对服务器替身操作
 @RunWith(RobolectricTestRunner.class)
@@ -90,5 +92,22 @@ public class TixianActivityTest {
 		CashHistoryActivity h = Robolectric.buildActivity(CashHistoryActivity.class).setup().get();
 		Await.until(() -> h.no_record.getVisibility() == View.VISIBLE);
 		assertEquals(0, h.items.size());
+	}
+
+	@Test
+	public void recordsNetworkErrorIsToldAndEndsTheRefresh() throws Exception {
+		String token = MyScreens.login("tixian-down");
+		MyScreens.post("task/checkin", "access_token=" + token);
+		MyScreens.post("withdraw/apply", "amount=0.3&access_token=" + token);
+		CashHistoryActivity h = Robolectric.buildActivity(CashHistoryActivity.class).setup().get();
+		Await.until(() -> h.items.size() == 1);
+		ApiServer.startShared().down.add("withdraw/records");
+		try {
+			MyScreens.pullToRefresh(h.refresh);
+			Await.until(() -> "数据请求失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+			assertEquals(0f, h.cash_listView.getTranslationY(), 0f); // 刷新已结束
+		} finally {
+			ApiServer.startShared().down.remove("withdraw/records");
+		}
 	}
 }
