@@ -63,11 +63,15 @@ class CollectionListCallback extends Subscriber {
                 activity.refreshView.setVisibility(View.VISIBLE);
                 activity.text_info.setVisibility(View.GONE);
                 AppUtils.showToast(activity, favList.error);
+                activity.refreshView.finishRefresh();
+                activity.refreshView.finishLoadMore();
             }
         }else {
             activity.refreshView.setVisibility(View.VISIBLE);
             activity.text_info.setVisibility(View.GONE);
             AppUtils.showToast(activity, "数据请求失败，请稍后重试");
+            activity.refreshView.finishRefresh();
+            activity.refreshView.finishLoadMore();
         }
     }
 }

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 // 我的收藏：列出、打开详情、取消收藏后消失
@@ -43,5 +44,17 @@ public class CollectionActivityTest {
 
 		MyScreens.row(a.listView, 0).findViewById(R.id.content_rl).performClick();
 		Await.until(() -> a.text_info.getVisibility() == View.VISIBLE);
+	}
+
+	@Test
+	public void refreshRefusedByTheServerEnds() {
+		MyScreens.server();
+		RuntimeEnvironment.getApplication().getSharedPreferences("baisivideo", 0).edit().putString("uid", "tk-expired").commit();
+		CollectionActivity a = Robolectric.buildActivity(CollectionActivity.class).setup().get();
+		Await.until(() -> ShadowToast.shownToastCount() == 1);
+		MyScreens.pullToRefresh(a.refreshView);
+		Await.until(() -> ShadowToast.shownToastCount() == 2);
+		assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+		assertEquals(0f, a.listView.getTranslationY(), 0f); // 刷新已结束
 	}
 }
