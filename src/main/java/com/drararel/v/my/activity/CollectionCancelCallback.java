@@ -23,6 +23,7 @@ class CollectionCancelCallback extends Subscriber {
 
     @Override
     public void onError(Throwable e) {
+        AppUtils.showToast(activity, "数据请求失败，请稍后重试");
     }
 
     public void onCancelFavResult(BaseBean baseBean) {

@@ -27,6 +27,7 @@ class TixianOptionsSubscriber  extends Subscriber {
     public void onError(Throwable e) {
         if (e != null && e.getMessage() != null)
             Log.d("GetTixianInfo", e.getMessage());
+        AppUtils.showToast(activity, "数据请求失败，请稍后重试");
     }
 
     @Override

@@ -26,6 +26,7 @@ class TixianSubscriber extends Subscriber {
     public void onError(Throwable e) {
         if (e != null && e.getMessage() != null)
             Log.d("Tixian", e.getMessage());
+        AppUtils.showToast(activity, "数据请求失败，请稍后重试");
     }
 
     @Override
