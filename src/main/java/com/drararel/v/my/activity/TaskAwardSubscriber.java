@@ -25,7 +25,7 @@ class TaskAwardSubscriber  extends Subscriber {
 
     @Override
     public void onError(Throwable e) {
-        
+        AppUtils.showToast(activity, "出错了，请稍后重试");
     }
 
     @Override
@@ -41,6 +41,9 @@ class TaskAwardSubscriber  extends Subscriber {
             if (award.code == 0) {
                 PhoneNumberDialog dialog = new PhoneNumberDialog(activity, award.award, "");
                 dialog.show();
+                if (activity.mediaPlayer != null) {
+                    activity.mediaPlayer.release();
+                }
                 activity.mediaPlayer = MediaPlayer.create(activity, R.raw.step_success_get_reward);
                 activity.mediaPlayer.start();
                 activity.refreshTasks();
