@@ -66,7 +66,7 @@ public class TzInFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        if (isVisibleToUser) {
+        if (isVisibleToUser && getActivity() != null) {
             SharedPreferences sharedPreferences = getActivity().getSharedPreferences("baisivideo", Context.MODE_PRIVATE);
             String uid = sharedPreferences.getString("uid", "");
             if (uid != null && !"".equals(uid)) {

@@ -42,11 +42,11 @@ class VideoListSubscriber extends Subscriber<VideoList> {
     }
 
     public void handleVideoList(VideoList videoList) {
+        fragment.refresh_view.finishRefresh();
+        fragment.refresh_view.finishLoadMore();
         if (videoList != null) {
             if (videoList.code == 0) {
                 fragment.refresh_view.setVisibility(View.VISIBLE);
-                fragment.refresh_view.finishRefresh();
-                fragment.refresh_view.finishLoadMore();
                 Message message = fragment.handler.obtainMessage();
                 message.what = page;
                 message.obj = videoList.data;

@@ -11,6 +11,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import com.drararel.stub.ApiServer;
 import com.drararel.stub.Await;
 import com.drararel.v.login.activity.WxLoginActivity;
 import com.drararel.v.main.activity.MainActivity;
+import com.drararel.v.net.bean.video_main.VideoList;
 import com.drararel.v.video.activity.VideoDetailActivity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -119,6 +121,23 @@ public class JxTabTest {
     }
 
     @Test
+    public void refreshAnsweredWithAnErrorCodeStopsRefreshing() {
+        MainActivity a = start("", 1, 1);
+        JxFragment jx = frag(a, JxFragment.class);
+        Await.until(() -> jx.videos.size() == 20);
+        jx.refresh_view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        jx.refresh_view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 400, 0));
+        jx.refresh_view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 100, 400, 0));
+        assertTrue(jx.mRecyclerView.getTranslationY() > 0);           // 下拉刷新中，列表被推开
+        VideoList refused = new VideoList();
+        refused.code = 1;
+        refused.error = "服务器繁忙";
+        new VideoListSubscriber(jx, 1).onNext(refused);               // 服务器答非零 code
+        assertEquals("服务器繁忙", ShadowToast.getTextOfLatestToast());
+        assertEquals(0f, jx.mRecyclerView.getTranslationY(), 0f);
+    }
+
+    @Test
     public void linkWithoutLoginOpensLogin() {
         MainActivity a = start("", 1, 1);
         JxFragment jx = frag(a, JxFragment.class);
@@ -143,5 +162,12 @@ public class JxTabTest {
         tab(b, 2).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, tz2.bigADLayout.getVisibility());
+    }
+
+    @Test
+    public void tzTabMadeVisibleBeforeItIsAttachedShowsNoAd() {
+        TzInFragment tz = TzInFragment.newInstance();
+        tz.setUserVisibleHint(true);                                  // 翻页器先标记可见，之后才 attach
+        assertTrue(tz.bigADLayout == null);
     }
 }
