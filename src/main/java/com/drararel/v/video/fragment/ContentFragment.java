@@ -37,7 +37,7 @@ public class ContentFragment extends Fragment implements OnRefreshListener, OnLo
     List<Video> videos = new ArrayList<>();
 
     private String categoryId;
-    private int page = 1;
+    int page = 1;
     private HttpMethods httpMethods;
     private SharedPreferences prefs;
     Subscriber<VideoList> listSubscriber;
@@ -82,6 +82,9 @@ public class ContentFragment extends Fragment implements OnRefreshListener, OnLo
             httpMethods.getVideoList(listSubscriber, prefs.getString("uid", ""), categoryId, page + "",
                     AppUtils.getAppVersionName(getActivity()), "android", AppUtils.getUmengChannel(getActivity()));
         } else {
+            if (type == 2) {
+                page--; // 没加载到，下次还加载这一页
+            }
             refresh_view.finishRefresh();
             refresh_view.finishLoadMore();
             AppUtils.showToast(getActivity(), "连接网络失败，请检查网络");

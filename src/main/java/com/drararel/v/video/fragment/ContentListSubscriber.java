@@ -24,6 +24,9 @@ class ContentListSubscriber extends Subscriber<VideoList> {
 
     @Override
     public void onError(Throwable e) {
+        if (type == 2) {
+            fragment.page--; // 没加载到，下次还加载这一页
+        }
         if (fragment.refresh_view != null) {
             fragment.refresh_view.finishRefresh();
             fragment.refresh_view.finishLoadMore();
@@ -40,6 +43,9 @@ class ContentListSubscriber extends Subscriber<VideoList> {
         }
         fragment.refresh_view.finishRefresh();
         fragment.refresh_view.finishLoadMore();
+        if (type == 2 && (videoList == null || videoList.code != 0)) {
+            fragment.page--;
+        }
         if (videoList == null) {
             AppUtils.showToast(fragment.getActivity(), "数据请求失败，请稍后重试");
         } else if (videoList.code != 0) {

@@ -18,6 +18,7 @@ import com.drararel.v.login.activity.WxLoginActivity;
 import com.drararel.v.main.activity.MainActivity;
 import com.drararel.v.my.activity.TixianActivity;
 import com.drararel.v.video.activity.VideoDetailActivity;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import rx.Subscriber;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
@@ -77,6 +81,27 @@ public class MainTabsTest {
         assertEquals(VideoDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("103", detail.getStringExtra("cid"));
         assertEquals("搞笑精选 第3集", detail.getStringExtra("title"));
+    }
+
+    @Test
+    public void loadMoreThatFailedLoadsTheSamePageNextTime() {
+        MainActivity a = start(server.newUser("openid-news-more", "小周"));
+        tab(a, 1).performClick();
+        NewsFragment news = frag(a, NewsFragment.class);
+        Await.until(() -> news.tabsPagerAdapter.getCount() == 3);
+        Fragment content = news.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp + ":0");
+        Await.until(() -> content.getView() != null
+                && ((RecyclerView) content.getView().findViewById(R.id.mRecyclerView)).getAdapter().getItemCount() == 7);
+        server.down.add("video/list");
+        try {
+            ((OnLoadMoreListener) content).onLoadMore(null);           // 第 2 页请求出错
+            Await.until(() -> ((Subscriber<?>) ReflectionHelpers.getField(content, "listSubscriber")).isUnsubscribed());
+        } finally {
+            server.down.remove("video/list");
+        }
+        ((OnLoadMoreListener) content).onLoadMore(null);               // 再上拉：还是第 2 页（2 条）
+        RecyclerView rv = (RecyclerView) content.getView().findViewById(R.id.mRecyclerView);
+        Await.until(() -> rv.getAdapter().getItemCount() == 9);
     }
 
     @Test
