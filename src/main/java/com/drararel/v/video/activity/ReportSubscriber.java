@@ -8,6 +8,7 @@ import rx.Subscriber;
 class ReportSubscriber extends Subscriber {
 
     final VideoDetailActivity activity;
+    boolean failed; // 服务器没收下举报（如未登录）
 
     ReportSubscriber( VideoDetailActivity videoDetailActivity) {
         this.activity = videoDetailActivity;
@@ -18,12 +19,14 @@ class ReportSubscriber extends Subscriber {
     }
 
     public void handleBean(BaseBean baseBean) {
+        failed = baseBean == null || baseBean.code != 0;
     }
 
     public void onError(Throwable th) {
+        AppUtils.showToast(this.activity, "举报失败，请稍后重试");
     }
 
     public void onCompleted() {
-        AppUtils.showToast(this.activity, "举报成功");
+        AppUtils.showToast(this.activity, failed ? "举报失败，请稍后重试" : "举报成功");
     }
 }

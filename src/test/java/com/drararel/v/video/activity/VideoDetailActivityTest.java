@@ -116,6 +116,15 @@ public class VideoDetailActivityTest {
     }
 
     @Test
+    public void reportRefusedByTheServerIsNotAcknowledged() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("baisivideo", Context.MODE_PRIVATE)
+                .edit().putString("uid", "").commit();                   // 未登录：服务器不收举报
+        VideoDetailActivity a = open(null, null);
+        a.findViewById(R.id.reportTV).performClick();
+        Await.until(() -> "举报失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void favouriteReachesTheServer() {
         VideoDetailActivity a = open(null, null);
         a.findViewById(R.id.collectionLayout).performClick();
