@@ -6,6 +6,7 @@ import okhttp3.ResponseBody;
 
 import cn.jzvd.Jzvd;
 
+import com.drararel.app.util.AppUtils;
 import com.drararel.v.net.bean.VideoRequest;
 
 import java.io.IOException;
@@ -28,6 +29,7 @@ class ResponseSubscriber extends Subscriber {
         if (th != null && th.getMessage() != null) {
             Log.d("测试", th.getMessage());
         }
+        AppUtils.showToast(this.activity, "数据请求失败，请稍后重试");
     }
 
     public void onCompleted() {
@@ -46,6 +48,7 @@ class ResponseSubscriber extends Subscriber {
             this.activity.initPlayer();
         } catch (IOException e) {
             com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+            onError(e);
         }
     }
 }
