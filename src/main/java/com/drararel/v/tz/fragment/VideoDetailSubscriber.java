@@ -1,5 +1,6 @@
 package com.drararel.v.tz.fragment;
 
+import com.drararel.app.util.AppUtils;
 import com.drararel.v.net.bean.article_detail.VideoDetails;
 
 import rx.Subscriber;
@@ -19,7 +20,7 @@ class VideoDetailSubscriber extends Subscriber<VideoDetails> {
 
     @Override
     public void onError(Throwable e) {
-
+        AppUtils.showToast(fragment.mainActivity, "数据请求失败，请稍后重试");
     }
 
     @Override
