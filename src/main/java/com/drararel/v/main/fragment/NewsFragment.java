@@ -106,6 +106,9 @@ public class NewsFragment extends Fragment {
 
     public void loadTabs(final Context context, final int type) {
         if (AppUtils.isNetworkAvailable(context)) {//连网
+            if (subscription != null && !subscription.isUnsubscribed()) {
+                subscription.unsubscribe();
+            }
             subscription = new TabsSubscriber(this, context, type);
             httpMethods.getTabs(subscription, uid, AppUtils.getAppVersionName(context), "android");
         } else {

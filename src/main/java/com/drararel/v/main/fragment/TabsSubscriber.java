@@ -35,6 +35,7 @@ class TabsSubscriber extends Subscriber<Categories> {
         if (e != null && e.getMessage() != null) {
             Log.d("Tabs", e.getMessage());
         }
+        AppUtils.showToast(context, "数据请求失败，请稍后重试");
     }
 
     @Override
