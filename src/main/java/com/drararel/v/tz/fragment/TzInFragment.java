@@ -55,8 +55,8 @@ public class TzInFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (binder != null) {
             binder.unbind();
         }
