@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.subscriptions.CompositeSubscription;
 
 public class JxFragment extends Fragment implements OnLoadMoreListener, OnRefreshListener {
 
@@ -64,7 +65,7 @@ public class JxFragment extends Fragment implements OnLoadMoreListener, OnRefres
 
     VideoPopupWindow popupWindow;
 
-    private int page = 1;
+    int page = 1;
     private final int refreshType = 1;
     private final int loadMoreType = 2;
 
@@ -128,6 +129,7 @@ public class JxFragment extends Fragment implements OnLoadMoreListener, OnRefres
         if (AppUtils.isNetworkAvailable(mainActivity)) {
 
             listSubscriber = new VideoListSubscriber(this, type);
+            listSubscriptions.add(listSubscriber);
             httpMethods.getJxList(listSubscriber, this.uid, page + "", "20",
                     AppUtils.getAppVersionName(mainActivity), "android",
                     AppUtils.getUmengChannel(mainActivity));
@@ -136,6 +138,7 @@ public class JxFragment extends Fragment implements OnLoadMoreListener, OnRefres
                 refresh_view.finishRefresh();
             } else if (type == loadMoreType) {
                 refresh_view.finishLoadMore();
+                page--; // 没加载到，下次还加载这一页
             }
         }
     }
@@ -182,6 +185,8 @@ public class JxFragment extends Fragment implements OnLoadMoreListener, OnRefres
     }
 
     Subscriber<VideoList> listSubscriber;
+    // 刷新和加载更多的请求可能重叠，onDestroy 时一起取消
+    CompositeSubscription listSubscriptions = new CompositeSubscription();
 
     Subscriber<VideoDetails> detailSubscriber;
 
@@ -218,6 +223,10 @@ public class JxFragment extends Fragment implements OnLoadMoreListener, OnRefres
             if (!detailSubscriber.isUnsubscribed()) {
                 detailSubscriber.unsubscribe();
             }
+        }
+        listSubscriptions.unsubscribe();
+        if (binder != null) {
+            binder.unbind();
         }
     }
 

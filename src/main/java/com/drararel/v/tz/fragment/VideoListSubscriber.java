@@ -27,6 +27,9 @@ class VideoListSubscriber extends Subscriber<VideoList> {
         } else if (page == 2 && fragment.refresh_view != null) {
             fragment.refresh_view.finishLoadMore();
         }
+        if (page == 2) {
+            fragment.page--; // 没加载到，下次还加载这一页
+        }
 
         if (e != null) {
             if (e.getMessage() != null) {
