@@ -55,8 +55,8 @@ public class TzInFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (binder != null) {
             binder.unbind();
         }
@@ -66,7 +66,7 @@ public class TzInFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        if (isVisibleToUser) {
+        if (isVisibleToUser && getActivity() != null) {
             SharedPreferences sharedPreferences = getActivity().getSharedPreferences("baisivideo", Context.MODE_PRIVATE);
             String uid = sharedPreferences.getString("uid", "");
             if (uid != null && !"".equals(uid)) {

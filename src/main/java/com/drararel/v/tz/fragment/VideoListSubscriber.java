@@ -27,6 +27,9 @@ class VideoListSubscriber extends Subscriber<VideoList> {
         } else if (page == 2 && fragment.refresh_view != null) {
             fragment.refresh_view.finishLoadMore();
         }
+        if (page == 2) {
+            fragment.page--; // 没加载到，下次还加载这一页
+        }
 
         if (e != null) {
             if (e.getMessage() != null) {
@@ -42,11 +45,11 @@ class VideoListSubscriber extends Subscriber<VideoList> {
     }
 
     public void handleVideoList(VideoList videoList) {
+        fragment.refresh_view.finishRefresh();
+        fragment.refresh_view.finishLoadMore();
         if (videoList != null) {
             if (videoList.code == 0) {
                 fragment.refresh_view.setVisibility(View.VISIBLE);
-                fragment.refresh_view.finishRefresh();
-                fragment.refresh_view.finishLoadMore();
                 Message message = fragment.handler.obtainMessage();
                 message.what = page;
                 message.obj = videoList.data;
