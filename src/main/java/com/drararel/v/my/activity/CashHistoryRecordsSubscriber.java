@@ -28,6 +28,9 @@ class CashHistoryRecordsSubscriber extends Subscriber {
     public void onError(Throwable e) {
         if (e != null && e.getMessage() != null)
             Log.d("GetIncomeList", e.getMessage());
+        if (type == 8888) {
+            activity.page--; // 没加载到，下次还加载这一页
+        }
         Toast.makeText(activity, "数据请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
         activity.refresh.finishRefresh();
         activity.refresh.finishLoadMore();

@@ -90,6 +90,9 @@ public class CollectionActivity extends BaseActivity implements OnRefreshListene
             httpMethods.getFavorites(listSubscription, uid, page + "", AppUtils.getAppVersionName(this), "android");
         } else {
             AppUtils.showToast(this, "网络不可用，请检查网络");
+            if (mode == 2) {
+                page--; // 没加载到，下次还加载这一页
+            }
             handler.sendEmptyMessage(111);
         }
     }

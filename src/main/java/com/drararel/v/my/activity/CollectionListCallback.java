@@ -29,6 +29,9 @@ class CollectionListCallback extends Subscriber {
 
     @Override
     public void onError(Throwable e) {
+        if (mode == 2) {
+            activity.page--; // 没加载到，下次还加载这一页
+        }
         if (mode == 1) {
             activity.refreshView.finishRefresh();
         }else if (mode == 2) {

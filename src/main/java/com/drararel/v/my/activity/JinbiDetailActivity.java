@@ -89,6 +89,9 @@ public class JinbiDetailActivity extends BaseActivity implements OnRefreshListen
             httpMethods.getJinbiDetails(detailSubscription, uid, page + "", type, AppUtils.getAppVersionName(this), "android");
         } else {
             AppUtils.showToast(this, "网络不可用，请检查网络");
+            if (what == 8888) {
+                page--; // 没加载到，下次还加载这一页
+            }
             handler.sendEmptyMessage(what == 6666 ? 7777 : 9999);
         }
     }

@@ -32,6 +32,14 @@ class JinbiDetailCallback extends Subscriber {
         if (e != null && e.getMessage() != null) {
             Log.d("GetIncomeList", e.getMessage());
         }
+        if (what == 8888) {
+            activity.page--; // 没加载到，下次还加载这一页
+        }
+        AppUtils.showToast(activity, "数据请求失败，请稍后重试");
+        if (activity.refreshView != null) {
+            activity.refreshView.finishRefresh();
+            activity.refreshView.finishLoadMore();
+        }
         if (activity.textInfo != null) {
             activity.textInfo.setVisibility(View.GONE);
         }
@@ -46,6 +54,8 @@ class JinbiDetailCallback extends Subscriber {
     public void onDetailLoaded(JinbiDetail jinbiDetail) {
         if (jinbiDetail == null) {
             AppUtils.showToast(activity, "数据返回错误，请稍后重试");
+            activity.refreshView.finishRefresh();
+            activity.refreshView.finishLoadMore();
         } else {
             if (jinbiDetail.code == 0) {
                 if (what == 6666 && jinbiDetail.data.size() <= 0) {
