@@ -379,8 +379,7 @@ public class AppUtils {
 
 		try {
 			outputStream = new FileOutputStream(file);
-			bitmap.compress(Bitmap.CompressFormat.PNG, options, outputStream);
-			hasSave = true;
+			hasSave = bitmap.compress(Bitmap.CompressFormat.PNG, options, outputStream);
 		} catch (FileNotFoundException e) {
 			ThrowableExtension.printStackTrace(e);
 		}

@@ -37,6 +37,8 @@ class QrCodeSaveHandler extends Handler {
                             .setPositiveButton("确定",
                                     new QrSaveDialogClickListener(this)).show();
 
+                } else {
+                    AppUtils.showToast(activity, "保存失败，请稍后重试");
                 }
 
             } catch (IOException e) {
