@@ -39,6 +39,7 @@ class CollectionHandler extends Handler {
             activity.refreshView.finishLoadMore();
         } else if (msg.what == 111) {
             activity.refreshView.finishRefresh();
+            activity.refreshView.finishLoadMore();
         }
     }
 }

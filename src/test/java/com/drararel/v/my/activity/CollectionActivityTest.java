@@ -3,7 +3,11 @@ package com.drararel.v.my.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.drararel.app.R;
@@ -56,5 +60,24 @@ public class CollectionActivityTest {
 		Await.until(() -> ShadowToast.shownToastCount() == 2);
 		assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
 		assertEquals(0f, a.listView.getTranslationY(), 0f); // 刷新已结束
+	}
+
+	@Test
+	public void loadMoreOfflineEndsAndKeepsThePage() throws Exception {
+		String token = MyScreens.login("fav-offline");
+		MyScreens.post("video/favorited/post", "id=101&access_token=" + token);
+		CollectionActivity a = Robolectric.buildActivity(CollectionActivity.class).setup().get();
+		Await.until(() -> a.items.size() == 1);
+		ConnectivityManager cm = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+		shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+		long t = SystemClock.uptimeMillis(); // 在列表底部向上拉，松手加载更多
+		a.refreshView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+		a.refreshView.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 200, 0));
+		a.refreshView.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, 10, 0));
+		a.refreshView.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, 10, 0));
+		assertEquals("网络不可用，请检查网络", ShadowToast.getTextOfLatestToast());
+		Await.until(() -> a.listView.getTranslationY() == 0f); // 加载更多已结束
+		assertEquals(1, a.page); // 没加载到第 2 页，下次还加载它
 	}
 }
