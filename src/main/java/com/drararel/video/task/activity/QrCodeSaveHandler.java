@@ -23,13 +23,14 @@ class QrCodeSaveHandler extends Handler {
         if(msg.what==1){
             Bitmap bitmap = (Bitmap) msg.obj;
             if (bitmap == null) {
+                AppUtils.showToast(activity, "保存失败，请稍后重试");
                 return;
             }
             try {
 
                 boolean flag = AppUtils.saveBitmapToGallery(bitmap,
                         "bsv_qrcode_shoutu",activity);
-                if(flag){
+                if(flag && !activity.isFinishing()){ // 二维码下载较慢时界面可能已关闭，不再弹框
                     new AlertDialogBuilder(activity)
                             .builder()
                             .setTitle("已保存到相册")
@@ -37,7 +38,7 @@ class QrCodeSaveHandler extends Handler {
                             .setPositiveButton("确定",
                                     new QrSaveDialogClickListener(this)).show();
 
-                } else {
+                } else if (!flag) {
                     AppUtils.showToast(activity, "保存失败，请稍后重试");
                 }
 
