@@ -43,6 +43,9 @@ class CashHistoryRecordsSubscriber extends Subscriber {
     }
 
     public void handleRecords(TiRecords result) {
+        if (type == 8888 && (result == null || result.code != 0)) {
+            activity.page--; // 没加载到，下次还加载这一页
+        }
         if (result == null) {
             Toast.makeText(activity, "数据返回错误，请稍后重试", Toast.LENGTH_SHORT).show();
             activity.refresh.finishRefresh();

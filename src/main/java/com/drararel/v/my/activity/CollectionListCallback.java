@@ -45,6 +45,9 @@ class CollectionListCallback extends Subscriber {
     }
 
     public void onListLoaded(HisOrFavList favList) {
+        if (mode == 2 && (favList == null || favList.code != 0)) {
+            activity.page--; // 没加载到，下次还加载这一页
+        }
         if (favList != null) {
             if (favList.code == 0) {
                 if (mode == 1 && favList.data.size() <= 0) {

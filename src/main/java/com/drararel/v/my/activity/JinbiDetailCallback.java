@@ -52,6 +52,9 @@ class JinbiDetailCallback extends Subscriber {
     }
 
     public void onDetailLoaded(JinbiDetail jinbiDetail) {
+        if (what == 8888 && (jinbiDetail == null || jinbiDetail.code != 0)) {
+            activity.page--; // 没加载到，下次还加载这一页
+        }
         if (jinbiDetail == null) {
             AppUtils.showToast(activity, "数据返回错误，请稍后重试");
             activity.refreshView.finishRefresh();

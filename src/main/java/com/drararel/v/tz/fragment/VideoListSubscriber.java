@@ -47,6 +47,9 @@ class VideoListSubscriber extends Subscriber<VideoList> {
     public void handleVideoList(VideoList videoList) {
         fragment.refresh_view.finishRefresh();
         fragment.refresh_view.finishLoadMore();
+        if (page == 2 && (videoList == null || videoList.code != 0)) {
+            fragment.page--; // 没加载到，下次还加载这一页
+        }
         if (videoList != null) {
             if (videoList.code == 0) {
                 fragment.refresh_view.setVisibility(View.VISIBLE);

@@ -135,6 +135,9 @@ public class JxTabTest {
         new VideoListSubscriber(jx, 1).onNext(refused);               // 服务器答非零 code
         assertEquals("服务器繁忙", ShadowToast.getTextOfLatestToast());
         assertEquals(0f, jx.mRecyclerView.getTranslationY(), 0f);
+        jx.page = 2;                                                  // 加载第 2 页也被拒：下次还加载第 2 页
+        new VideoListSubscriber(jx, 2).onNext(refused);
+        assertEquals(1, jx.page);
     }
 
     @Test
