@@ -33,7 +33,7 @@ public class StActivity_ViewBinding implements Unbinder {
 
     backView = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
     target.back = Utils.castView(backView, R.id.back, "field 'back'", RelativeLayout.class);
-    backView.setOnClickListener(new StActivityClickListener(this, target));
+    backView.setOnClickListener(new StBackClickListener(this, target));
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
     target.introduceImg = Utils.findRequiredViewAsType(source, R.id.introduceImg, "field 'introduceImg'", ImageView.class);
     target.stjlTV = Utils.findRequiredViewAsType(source, R.id.stjlTV, "field 'stjlTV'", TextView.class);
@@ -45,19 +45,19 @@ public class StActivity_ViewBinding implements Unbinder {
     target.apprenticeList = Utils.findRequiredViewAsType(source, R.id.apprentice_list, "field 'apprenticeList'", ListView.class);
     erweimaView = Utils.findRequiredView(source, R.id.erweima_st, "field 'erweima' and method 'onClick'");
     target.erweima = Utils.castView(erweimaView, R.id.erweima_st, "field 'erweima'", LinearLayout.class);
-    erweimaView.setOnClickListener(new StActivityClickListener2(this, target));
+    erweimaView.setOnClickListener(new StQrCodeClickListener(this, target));
     weixinView = Utils.findRequiredView(source, R.id.st_weixin, "field 'weixin' and method 'onClick'");
     target.weixin = Utils.castView(weixinView, R.id.st_weixin, "field 'weixin'", LinearLayout.class);
-    weixinView.setOnClickListener(new StActivityClickListener3(this, target));
+    weixinView.setOnClickListener(new StShareClickListener(this, target));
     copyView = Utils.findRequiredView(source, R.id.copyTV, "field 'copyTV' and method 'onClick'");
     target.copyTV = Utils.castView(copyView, R.id.copyTV, "field 'copyTV'", TextView.class);
-    copyView.setOnClickListener(new StActivityClickListener4(this, target));
+    copyView.setOnClickListener(new StCopyCodeClickListener(this, target));
     tudiView = Utils.findRequiredView(source, R.id.tudiLayout, "field 'tudiLayout' and method 'onClick'");
     target.tudiLayout = Utils.castView(tudiView, R.id.tudiLayout, "field 'tudiLayout'", LinearLayout.class);
-    tudiView.setOnClickListener(new StActivityClickListener5(this, target));
+    tudiView.setOnClickListener(new StTudiClickListener(this, target));
     tusunView = Utils.findRequiredView(source, R.id.tusunLayout, "field 'tusunLayout' and method 'onClick'");
     target.tusunLayout = Utils.castView(tusunView, R.id.tusunLayout, "field 'tusunLayout'", LinearLayout.class);
-    tusunView.setOnClickListener(new StActivityClickListener6(this, target));
+    tusunView.setOnClickListener(new StTusunClickListener(this, target));
   }
 
   @Override

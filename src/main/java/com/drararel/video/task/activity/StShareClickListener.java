@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class StActivityClickListener4 extends DebouncingOnClickListener {
+class StShareClickListener extends DebouncingOnClickListener {
     final StActivity_ViewBinding binding;
     final StActivity activity;
 
-    StActivityClickListener4(StActivity_ViewBinding binding, StActivity activity) {
+    StShareClickListener(StActivity_ViewBinding binding, StActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class StActivityClickListener extends DebouncingOnClickListener {
+class StQrCodeClickListener extends DebouncingOnClickListener {
     final StActivity_ViewBinding binding;
     final StActivity activity;
 
-    StActivityClickListener(StActivity_ViewBinding binding, StActivity activity) {
+    StQrCodeClickListener(StActivity_ViewBinding binding, StActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

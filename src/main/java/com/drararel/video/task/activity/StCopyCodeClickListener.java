@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class StActivityClickListener2 extends DebouncingOnClickListener {
+class StCopyCodeClickListener extends DebouncingOnClickListener {
     final StActivity_ViewBinding binding;
     final StActivity activity;
 
-    StActivityClickListener2(StActivity_ViewBinding binding, StActivity activity) {
+    StCopyCodeClickListener(StActivity_ViewBinding binding, StActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

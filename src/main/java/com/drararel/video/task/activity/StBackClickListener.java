@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class StActivityClickListener5 extends DebouncingOnClickListener {
+class StBackClickListener extends DebouncingOnClickListener {
     final StActivity_ViewBinding binding;
     final StActivity activity;
 
-    StActivityClickListener5(StActivity_ViewBinding binding, StActivity activity) {
+    StBackClickListener(StActivity_ViewBinding binding, StActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class StActivityClickListener3 extends DebouncingOnClickListener {
+class StTudiClickListener extends DebouncingOnClickListener {
     final StActivity_ViewBinding binding;
     final StActivity activity;
 
-    StActivityClickListener3(StActivity_ViewBinding binding, StActivity activity) {
+    StTudiClickListener(StActivity_ViewBinding binding, StActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
