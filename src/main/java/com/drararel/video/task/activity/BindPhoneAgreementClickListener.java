@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class BindPhoneClickListener4 extends DebouncingOnClickListener {
+class BindPhoneAgreementClickListener extends DebouncingOnClickListener {
     final BindPhoneActivity_ViewBinding binding;
     final BindPhoneActivity activity;
 
-    BindPhoneClickListener4(BindPhoneActivity_ViewBinding binding, BindPhoneActivity activity) {
+    BindPhoneAgreementClickListener(BindPhoneActivity_ViewBinding binding, BindPhoneActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

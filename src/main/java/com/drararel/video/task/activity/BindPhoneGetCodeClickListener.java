@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class BindPhoneClickListener2 extends DebouncingOnClickListener {
+class BindPhoneGetCodeClickListener extends DebouncingOnClickListener {
     final BindPhoneActivity_ViewBinding binding;
     final BindPhoneActivity activity;
 
-    BindPhoneClickListener2(BindPhoneActivity_ViewBinding binding, BindPhoneActivity activity) {
+    BindPhoneGetCodeClickListener(BindPhoneActivity_ViewBinding binding, BindPhoneActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class BindPhoneClickListener3 extends DebouncingOnClickListener {
+class BindPhoneBackClickListener extends DebouncingOnClickListener {
     final BindPhoneActivity_ViewBinding binding;
     final BindPhoneActivity activity;
 
-    BindPhoneClickListener3(BindPhoneActivity_ViewBinding binding, BindPhoneActivity activity) {
+    BindPhoneBackClickListener(BindPhoneActivity_ViewBinding binding, BindPhoneActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
