@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class InviteCodeClickListener2 extends DebouncingOnClickListener {
+class InviteCodeBackClickListener extends DebouncingOnClickListener {
     final InviteCodeActivity_ViewBinding binding;
     final InviteCodeActivity activity;
 
-    InviteCodeClickListener2(InviteCodeActivity_ViewBinding binding, InviteCodeActivity activity) {
+    InviteCodeBackClickListener(InviteCodeActivity_ViewBinding binding, InviteCodeActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

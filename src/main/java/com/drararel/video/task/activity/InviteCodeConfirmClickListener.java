@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class InviteCodeClickListener extends DebouncingOnClickListener {
+class InviteCodeConfirmClickListener extends DebouncingOnClickListener {
     final InviteCodeActivity_ViewBinding binding;
     final InviteCodeActivity activity;
 
-    InviteCodeClickListener(InviteCodeActivity_ViewBinding binding, InviteCodeActivity activity) {
+    InviteCodeConfirmClickListener(InviteCodeActivity_ViewBinding binding, InviteCodeActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
