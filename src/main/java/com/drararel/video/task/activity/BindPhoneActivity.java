@@ -66,7 +66,7 @@ public class BindPhoneActivity extends BaseActivity {
                 MODE_PRIVATE);
         uid = prefs.getString("uid", "");
         Timer timer = new Timer();
-        timer.schedule(new DelayedStartTask(this, timer), 500);
+        timer.schedule(new ShowKeyboardTask(this, timer), 500);
         countDownTimer = new CodeCountDownTimer(this, 1 * 60000, 1000);
         myCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

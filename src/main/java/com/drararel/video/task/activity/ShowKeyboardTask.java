@@ -9,11 +9,11 @@ import java.util.TimerTask;
 /**
  * 进入页面稍后弹出键盘输入手机号
  */
-class DelayedStartTask extends TimerTask {
+class ShowKeyboardTask extends TimerTask {
     final BindPhoneActivity activity;
     final Timer timer;
 
-    DelayedStartTask(BindPhoneActivity activity, Timer timer) {
+    ShowKeyboardTask(BindPhoneActivity activity, Timer timer) {
         this.activity = activity;
         this.timer = timer;
     }
