@@ -3,9 +3,9 @@ package com.drararel.v.task.adapter;
 import android.view.View;
 
 class ConfirmClickListener implements View.OnClickListener {
-    final RedPacketClickListener clickListener;
+    final HuibaoClickListener clickListener;
 
-    ConfirmClickListener(RedPacketClickListener clickListener) {
+    ConfirmClickListener(HuibaoClickListener clickListener) {
         this.clickListener = clickListener;
     }
 

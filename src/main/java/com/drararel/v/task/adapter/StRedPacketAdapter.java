@@ -134,7 +134,7 @@ public class StRedPacketAdapter extends BaseAdapter {
             LinearInterpolator lit = new LinearInterpolator();
             rotateAnimation.setInterpolator(lit);
             huibaoHolder.iconView.startAnimation(rotateAnimation);
-            huibaoHolder.container.setOnClickListener(new RedPacketClickListener(this, position));
+            huibaoHolder.container.setOnClickListener(new HuibaoClickListener(this, position));
         } else {
             normalHolder.iconView.setEnabled(true);
             normalHolder.iconView.setOnClickListener(new OpenPacketClickListener(this, position));

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.drararel.video.widget.AlertDialogBuilder;
 
-class RedPacketClickListener implements View.OnClickListener {
+class HuibaoClickListener implements View.OnClickListener {
     final StRedPacketAdapter packetAdapter;
     final int position;
 
-    RedPacketClickListener(StRedPacketAdapter packetAdapter, int position) {
+    HuibaoClickListener(StRedPacketAdapter packetAdapter, int position) {
         this.packetAdapter = packetAdapter;
         this.position = position;
     }
