@@ -79,7 +79,7 @@ public class BindPhoneActivity extends BaseActivity {
     @OnClick({R.id.iv_back, R.id.tv_auth_code, R.id.bt_bind, R.id.xieyi})
     protected void onClick(View v) {
         String phone;
-        String oductCode;
+        String code;
         switch (v.getId()) {
             case R.id.iv_back:
                 finish();
@@ -98,17 +98,17 @@ public class BindPhoneActivity extends BaseActivity {
                 break;
             case R.id.bt_bind:
                 phone = phoneEdit.getText().toString();
-                oductCode = authCode.getText().toString();
+                code = authCode.getText().toString();
                 pattern = Pattern.compile("[0-9]*");
                 isNum = pattern.matcher(phone.replace(" ", ""));
                 //判断手机号是否合法
                 if (isNum.matches() && phone.replace(" ", "").length() == 11 && "1".equals(phone.substring(0,1))) {
-                    if ("".equals(oductCode)) {
+                    if ("".equals(code)) {
                         Toast.makeText(BindPhoneActivity.this, "请输入验证码！", Toast.LENGTH_SHORT).show();
                     } else {
                         // 如果协议已经为通过状态
                         if (agreementAccepted) {
-                            bindPhone(phone, oductCode);
+                            bindPhone(phone, code);
                         } else {
                             AppUtils.showToast(this, "请先确定已阅读用户协议");
                         }
