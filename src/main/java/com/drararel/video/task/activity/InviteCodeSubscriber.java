@@ -23,17 +23,17 @@ class InviteCodeSubscriber extends Subscriber<BaseBean> {
     }
 
     @Override
-    public void onNext(BaseBean mobilebindBean) {
-        handleInviteResult(mobilebindBean);
+    public void onNext(BaseBean inviteBean) {
+        handleInviteResult(inviteBean);
     }
 
-    public void handleInviteResult(BaseBean mobilebindBean){
-        if (mobilebindBean != null){
-            if (mobilebindBean.code == 0){
+    public void handleInviteResult(BaseBean inviteBean){
+        if (inviteBean != null){
+            if (inviteBean.code == 0){
                 AppUtils.showToast(activity,"任务已完成");
                 activity.finish();
             }else {
-                AppUtils.showToast(activity,mobilebindBean.error);
+                AppUtils.showToast(activity,inviteBean.error);
             }
         }else {
             AppUtils.showToast(activity,"出错了，请稍后重试");
