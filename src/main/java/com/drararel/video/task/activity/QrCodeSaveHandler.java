@@ -28,9 +28,9 @@ class QrCodeSaveHandler extends Handler {
             }
             try {
 
-                boolean flag = AppUtils.saveBitmapToGallery(bitmap,
+                boolean saved = AppUtils.saveBitmapToGallery(bitmap,
                         "bsv_qrcode_shoutu",activity);
-                if(flag && !activity.isFinishing()){ // 二维码下载较慢时界面可能已关闭，不再弹框
+                if(saved && !activity.isFinishing()){ // 二维码下载较慢时界面可能已关闭，不再弹框
                     new AlertDialogBuilder(activity)
                             .builder()
                             .setTitle("已保存到相册")
@@ -38,7 +38,7 @@ class QrCodeSaveHandler extends Handler {
                             .setPositiveButton("确定",
                                     new QrSaveDialogClickListener(this)).show();
 
-                } else if (!flag) {
+                } else if (!saved) {
                     AppUtils.showToast(activity, "保存失败，请稍后重试");
                 }
 
