@@ -27,8 +27,7 @@ public class StAdapter extends RecyclerView.Adapter<StViewHolder> {
     public StViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View rootView = inflater.inflate(R.layout.st_item, parent, false);
-        StViewHolder stViewHolder = new StViewHolder(this, rootView);
-        return stViewHolder;
+        return new StViewHolder(this, rootView);
     }
 
     @Override

@@ -131,8 +131,7 @@ public class StRedPacketAdapter extends BaseAdapter {
             rotateAnimation.setFillAfter(true);
             rotateAnimation.setDuration(1 * 1000);
             rotateAnimation.setRepeatCount(Animation.INFINITE);
-            LinearInterpolator lit = new LinearInterpolator();
-            rotateAnimation.setInterpolator(lit);
+            rotateAnimation.setInterpolator(new LinearInterpolator());
             huibaoHolder.iconView.startAnimation(rotateAnimation);
             huibaoHolder.container.setOnClickListener(new HuibaoClickListener(this, position));
         } else {
