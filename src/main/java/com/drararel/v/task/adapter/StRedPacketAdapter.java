@@ -166,7 +166,7 @@ public class StRedPacketAdapter extends BaseAdapter {
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         Window window = dialog.getWindow();
         params.copyFrom(window.getAttributes());
-        params.width = WindowManager.LayoutParams.MATCH_PARENT;;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
     }
