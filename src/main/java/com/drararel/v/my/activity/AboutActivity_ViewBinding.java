@@ -28,15 +28,15 @@ public class AboutActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.xieyi, "field 'xieyi' and method 'onClick'");
     target.xieyi = Utils.castView(view, R.id.xieyi, "field 'xieyi'", TextView.class);
     xieyiView = view;
-    view.setOnClickListener(new AboutClickListenerA(this, target));
+    view.setOnClickListener(new AboutAgreementClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.yinsiTV, "field 'yinsiTV' and method 'onClick'");
     target.yinsiTV = Utils.castView(view, R.id.yinsiTV, "field 'yinsiTV'", TextView.class);
     yinsiTVView = view;
-    view.setOnClickListener(new AboutClickListenerB(this, target));
+    view.setOnClickListener(new AboutPrivacyClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.xukeTV, "field 'xukeTV' and method 'onClick'");
     target.xukeTV = Utils.castView(view, R.id.xukeTV, "field 'xukeTV'", TextView.class);
     xukeTVView = view;
-    view.setOnClickListener(new AboutClickListenerC(this, target));
+    view.setOnClickListener(new AboutLicenseClickListener(this, target));
   }
 
   @Override

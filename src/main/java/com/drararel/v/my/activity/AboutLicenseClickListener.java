@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class AboutClickListenerA extends DebouncingOnClickListener {
+class AboutLicenseClickListener extends DebouncingOnClickListener {
 final AboutActivity_ViewBinding binding;
 final AboutActivity activity;
 
-AboutClickListenerA(AboutActivity_ViewBinding binding, AboutActivity activity){
+AboutLicenseClickListener(AboutActivity_ViewBinding binding, AboutActivity activity){
 this.binding = binding;
 this.activity = activity;
 }

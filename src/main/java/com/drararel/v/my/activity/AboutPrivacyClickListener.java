@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class AboutClickListenerB extends DebouncingOnClickListener {
+class AboutPrivacyClickListener extends DebouncingOnClickListener {
 final AboutActivity_ViewBinding binding;
 final AboutActivity activity;
 
-AboutClickListenerB(AboutActivity_ViewBinding binding, AboutActivity activity){
+AboutPrivacyClickListener(AboutActivity_ViewBinding binding, AboutActivity activity){
 this.binding = binding;
 this.activity = activity;
 }

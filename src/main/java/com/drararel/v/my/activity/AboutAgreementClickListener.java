@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class AboutClickListenerC extends DebouncingOnClickListener {
+class AboutAgreementClickListener extends DebouncingOnClickListener {
 final AboutActivity_ViewBinding binding;
 final AboutActivity activity;
 
-AboutClickListenerC(AboutActivity_ViewBinding binding, AboutActivity activity){
+AboutAgreementClickListener(AboutActivity_ViewBinding binding, AboutActivity activity){
 this.binding = binding;
 this.activity = activity;
 }
