@@ -28,11 +28,11 @@ public class TaskActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
     target.back = Utils.castView(view, R.id.back, "field 'back'", RelativeLayout.class);
     backView = view;
-    view.setOnClickListener(new TaskClickListenerA(this, target));
+    view.setOnClickListener(new TaskBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.checkin, "field 'checkin' and method 'onClick'");
     target.checkin = view;
     checkinView = view;
-    view.setOnClickListener(new TaskClickListenerB(this, target));
+    view.setOnClickListener(new TaskCheckinClickListener(this, target));
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
     target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
     target.qiandaoGrid = Utils.findRequiredViewAsType(source, R.id.qiandaoGrid, "field 'qiandaoGrid'", GridView.class);

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class TaskClickListenerA extends DebouncingOnClickListener {
+class TaskCheckinClickListener extends DebouncingOnClickListener {
 final TaskActivity_ViewBinding binding;
 final TaskActivity activity;
 
-TaskClickListenerA(TaskActivity_ViewBinding binding, TaskActivity activity){
+TaskCheckinClickListener(TaskActivity_ViewBinding binding, TaskActivity activity){
 this.binding = binding;
 this.activity = activity;
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class TaskClickListenerB extends DebouncingOnClickListener {
+class TaskBackClickListener extends DebouncingOnClickListener {
 final TaskActivity_ViewBinding binding;
 final TaskActivity activity;
 
-TaskClickListenerB(TaskActivity_ViewBinding binding, TaskActivity activity){
+TaskBackClickListener(TaskActivity_ViewBinding binding, TaskActivity activity){
 this.binding = binding;
 this.activity = activity;
 }
