@@ -112,7 +112,7 @@ public class TaskActivity extends BaseActivity implements OnRefreshListener {
     }
 
     final void checkDownloadTask() {
-        httpMethods.downloadad(new TaskBeanSubscriberAlt(this), token, AppUtils.getAppVersionName(this), "android");
+        httpMethods.downloadad(new TaskDownloadSubscriber(this), token, AppUtils.getAppVersionName(this), "android");
     }
 
     @Override
@@ -124,13 +124,13 @@ public class TaskActivity extends BaseActivity implements OnRefreshListener {
     protected void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        // 晒收入分享回来：记完成后 TaskBeanSubscriber 会刷新列表
+        // 晒收入分享回来：记完成后 TaskShareIncomeSubscriber 会刷新列表
         if (shareState == 1) {
             shareState = 0;
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }
-            httpMethods.shareIncome(new TaskBeanSubscriber(this), token, AppUtils.getAppVersionName(this), "android");
+            httpMethods.shareIncome(new TaskShareIncomeSubscriber(this), token, AppUtils.getAppVersionName(this), "android");
         } else {
             loadTasks();
         }

@@ -4,11 +4,12 @@ import com.drararel.v.net.bean.BaseBean;
 
 import rx.Subscriber;
 
-class TaskBeanSubscriber extends Subscriber {
+class TaskDownloadSubscriber extends Subscriber {
 
     final TaskActivity activity;
 
-    TaskBeanSubscriber(TaskActivity activity) {
+    TaskDownloadSubscriber(TaskActivity activity) {
+
         this.activity = activity;
     }
 

@@ -4,12 +4,11 @@ import com.drararel.v.net.bean.BaseBean;
 
 import rx.Subscriber;
 
-class TaskBeanSubscriberAlt extends Subscriber {
+class TaskShareIncomeSubscriber extends Subscriber {
 
     final TaskActivity activity;
 
-    TaskBeanSubscriberAlt(TaskActivity activity) {
-
+    TaskShareIncomeSubscriber(TaskActivity activity) {
         this.activity = activity;
     }
 
