@@ -24,7 +24,7 @@ public class RewardVideoActivity extends Activity {
         adNative = AdSdkHelper.getAdManager().createAdNative(getApplicationContext());
 
         findViewById(R.id.btn_reward_load).setOnClickListener(new RewardVideoRequestClickListener(this));
-        findViewById(R.id.btn_reward_load_vertical).setOnClickListener(new RewardVideoRequestAltClickListener(this));
+        findViewById(R.id.btn_reward_load_vertical).setOnClickListener(new RewardVideoRequestVerticalClickListener(this));
         findViewById(R.id.btn_reward_show).setOnClickListener(new RewardVideoShowClickListener(this));
     }
 

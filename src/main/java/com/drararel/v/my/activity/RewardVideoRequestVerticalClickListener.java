@@ -2,10 +2,10 @@ package com.drararel.v.my.activity;
 
 import android.view.View;
 
-class RewardVideoRequestAltClickListener implements View.OnClickListener {
+class RewardVideoRequestVerticalClickListener implements View.OnClickListener {
     final RewardVideoActivity activity;
 
-    RewardVideoRequestAltClickListener(RewardVideoActivity activity){
+    RewardVideoRequestVerticalClickListener(RewardVideoActivity activity){
         this.activity = activity;
     }
 
