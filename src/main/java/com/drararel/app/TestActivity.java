@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.EditText;
 
-import com.drararel.v.my.activity.TestSaveClickListener;
+import com.drararel.v.my.activity.ShareTargetSaveClickListener;
 
 public class TestActivity extends AppCompatActivity {
     public EditText pck;
@@ -17,7 +17,7 @@ public class TestActivity extends AppCompatActivity {
         setContentView(R.layout.activity_test);
         pck = (EditText) findViewById(R.id.pck);
         appid = (EditText) findViewById(R.id.appid);
-        findViewById(R.id.test_save).setOnClickListener(new TestSaveClickListener(this,
+        findViewById(R.id.test_save).setOnClickListener(new ShareTargetSaveClickListener(this,
                 getSharedPreferences("baisivideo", Context.MODE_PRIVATE)));
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.drararel.app.TestActivity;
 
-public class TestSaveClickListener implements View.OnClickListener {
+public class ShareTargetSaveClickListener implements View.OnClickListener {
 
     final TestActivity activity;
     final SharedPreferences prefs;
-    public TestSaveClickListener(TestActivity activity, SharedPreferences prefs) {
+    public ShareTargetSaveClickListener(TestActivity activity, SharedPreferences prefs) {
         this.activity = activity;
         this.prefs = prefs;
     }

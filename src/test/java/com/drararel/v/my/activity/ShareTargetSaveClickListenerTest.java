@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 // 调试页：保存分享用的包名与 appid
 @RunWith(RobolectricTestRunner.class)
-public class TestSaveClickListenerTest {
+public class ShareTargetSaveClickListenerTest {
 
 	@Test
 	public void saveKeepsTheShareTarget() {
