@@ -14,7 +14,7 @@ this.activity = activity;
 }
 
 @Override
-public void doClick(View p0){
-activity.onClick(p0);
+public void doClick(View view){
+activity.onClick(view);
 }
 }

@@ -14,7 +14,7 @@ this.activity = activity;
 }
 
 @Override
-public void doClick(View p0){
-activity.click(p0);
+public void doClick(View view){
+activity.click(view);
 }
 }
