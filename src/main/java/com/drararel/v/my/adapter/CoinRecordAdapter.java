@@ -62,7 +62,7 @@ public class CoinRecordAdapter extends BaseAdapter {
             holder.extraView = convertView.findViewById(R.id.extra_tv);
 
             holder.amountView = convertView.findViewById(R.id.count_tv);
-            holder.timeView = convertView.findViewById(2131231290);
+            holder.timeView = convertView.findViewById(R.id.time_txt);
             convertView.setTag(holder);
         } else {
             holder = (CoinRecordViewHolder) convertView.getTag();

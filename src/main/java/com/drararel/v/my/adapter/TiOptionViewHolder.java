@@ -24,7 +24,7 @@ class TiOptionViewHolder extends RecyclerView.ViewHolder {
         this.adapter = adapter;
 
         container = itemView.findViewById(R.id.root_rl);
-        amountView = itemView.findViewById(2131231285);
+        amountView = itemView.findViewById(R.id.tiTV);
         coinsView = itemView.findViewById(R.id.coins_tv);
     }
 }

@@ -57,8 +57,8 @@ public class TiRecordAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_ti_record, viewGroup, false);
             holder = new TiRecordViewHolder(this);
-            holder.timeView = convertView.findViewById(2131230889);
-            holder.amountView = convertView.findViewById(2131231036);
+            holder.timeView = convertView.findViewById(R.id.date_txt);
+            holder.amountView = convertView.findViewById(R.id.jinbi_txt);
             holder.statusView = convertView.findViewById(R.id.status_tv);
             convertView.setTag(holder);
         } else {
