@@ -122,8 +122,8 @@ public class VideoAdapter extends BaseAdapter {
                     GlideApp.with(context)
                             .load(video.thumbnail)
                             .centerCrop()
-                            .placeholder(2131492880)
-                            .error(2131492880)
+                            .placeholder(R.mipmap.placeholder)
+                            .error(R.mipmap.placeholder)
                             .into(holder.thumbnailView);
                     holder.authorView.setText(video.author_name);
                     if (video.duration != null && !"".equals(video.duration)) {
@@ -139,8 +139,8 @@ public class VideoAdapter extends BaseAdapter {
                     GlideApp.with(context)
                             .load(video.thumbnail)
                             .centerCrop()
-                            .placeholder(2131492880)
-                            .error(2131492880)
+                            .placeholder(R.mipmap.placeholder)
+                            .error(R.mipmap.placeholder)
                             .into(bigHolder.thumbnailView);
                     bigHolder.authorView.setText(video.author_name);
                     if (video.duration != null && !"".equals(video.duration)) {
