@@ -43,7 +43,7 @@ public class CashHistoryActivity extends BaseActivity implements OnRefreshListen
     @BindView(R.id.no_record)
     protected View no_record;
     @BindView(R.id.footerView)
-    protected View emptyView;
+    protected View noMoreView;
 
     private HttpMethods httpMethods;
     private String uid;

@@ -31,7 +31,7 @@ public class CashHistoryActivity_ViewBinding implements Unbinder {
     target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
     target.cash_listView = Utils.findRequiredViewAsType(source, R.id.cash_listView, "field 'cash_listView'", ListView.class);
     target.no_record = Utils.findRequiredView(source, R.id.no_record, "field 'no_record'");
-    target.emptyView = Utils.findRequiredView(source, R.id.footerView, "field 'emptyView'");
+    target.noMoreView = Utils.findRequiredView(source, R.id.footerView, "field 'noMoreView'");
   }
 
   @Override
@@ -46,7 +46,7 @@ public class CashHistoryActivity_ViewBinding implements Unbinder {
     target.refresh = null;
     target.cash_listView = null;
     target.no_record = null;
-    target.emptyView = null;
+    target.noMoreView = null;
 
     backView.setOnClickListener(null);
     backView = null;

@@ -26,11 +26,11 @@ class CashHistoryHandler extends Handler {
             List items = (List)msg.obj;
 
             if (items != null && items.size() > 0) {
-                activity.emptyView.setVisibility(View.GONE);
+                activity.noMoreView.setVisibility(View.GONE);
                 activity.items.addAll(items);
                 activity.adapter.notifyDataSetChanged();
             } else {
-                activity.emptyView.setVisibility(View.VISIBLE);
+                activity.noMoreView.setVisibility(View.VISIBLE);
             }
             activity.refresh.finishLoadMore(true);
             activity.loading = false;

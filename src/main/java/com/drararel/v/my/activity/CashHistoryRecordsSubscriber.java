@@ -56,13 +56,13 @@ class CashHistoryRecordsSubscriber extends Subscriber {
                 if (type == 6666 && result.data.size() <= 0) {
                     activity.no_record.setVisibility(View.VISIBLE);
                     activity.refresh.setVisibility(View.GONE);
-                    activity.emptyView.setVisibility(View.GONE);
+                    activity.noMoreView.setVisibility(View.GONE);
                     activity.refresh.finishRefresh();
                     activity.refresh.finishLoadMore();
                 } else {
                     activity.no_record.setVisibility(View.GONE);
                     activity.refresh.setVisibility(View.VISIBLE);
-                    activity.emptyView.setVisibility(View.GONE);
+                    activity.noMoreView.setVisibility(View.GONE);
                     Message message = activity.handler.obtainMessage();
                     message.what = type;
                     message.obj = result.data;

@@ -69,7 +69,7 @@ public class TixianActivityTest {
 		assertEquals("+0.3元", MyScreens.text(h.cash_listView, 0, R.id.jinbi_txt));
 		assertEquals("已到账", MyScreens.text(h.cash_listView, 0, R.id.status_tv));
 		h.onLoadMore(h.refresh); // 第 2 页为空：显示“没有更多了”
-		Await.until(() -> h.emptyView.getVisibility() == View.VISIBLE);
+		Await.until(() -> h.noMoreView.getVisibility() == View.VISIBLE);
 		assertEquals(1, h.items.size());
 	}
 
