@@ -26,7 +26,7 @@ public class CashHistoryActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'click'");
     target.back = Utils.castView(view, R.id.back, "field 'back'", RelativeLayout.class);
     backView = view;
-    view.setOnClickListener(new CashHistoryClickListener(this, target));
+    view.setOnClickListener(new CashHistoryBackClickListener(this, target));
     target.moneyTV = Utils.findRequiredViewAsType(source, R.id.moneyTV, "field 'moneyTV'", TextView.class);
     target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
     target.cash_listView = Utils.findRequiredViewAsType(source, R.id.cash_listView, "field 'cash_listView'", ListView.class);

@@ -25,7 +25,7 @@ public class CollectionActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
     target.back = Utils.castView(view, R.id.back, "field 'back'", RelativeLayout.class);
     backView = view;
-    view.setOnClickListener(new CollectionBindingClickListener(this, target));
+    view.setOnClickListener(new CollectionBackClickListener(this, target));
     target.refreshView = Utils.findRequiredViewAsType(source, R.id.refresh_view, "field 'refreshView'", SmartRefreshLayout.class);
     target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
     target.text_info = Utils.findRequiredView(source, R.id.text_info, "field 'text_info'");

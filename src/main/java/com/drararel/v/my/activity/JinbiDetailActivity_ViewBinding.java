@@ -25,7 +25,7 @@ public class JinbiDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
     target.back = Utils.castView(view, R.id.back, "field 'back'", RelativeLayout.class);
     backView = view;
-    view.setOnClickListener(new JinbiDetailBindingClickListener(this, target));
+    view.setOnClickListener(new JinbiDetailBackClickListener(this, target));
     target.refreshView = Utils.findRequiredViewAsType(source, R.id.refresh_view, "field 'refreshView'", SmartRefreshLayout.class);
     target.incomeList = Utils.findRequiredViewAsType(source, R.id.income_list, "field 'incomeList'", ListView.class);
     target.textInfo = Utils.findRequiredView(source, R.id.text_info, "field 'textInfo'");

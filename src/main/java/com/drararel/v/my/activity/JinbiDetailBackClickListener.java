@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class JinbiDetailBindingClickListener extends DebouncingOnClickListener {
+class JinbiDetailBackClickListener extends DebouncingOnClickListener {
     final JinbiDetailActivity_ViewBinding binding;
     final JinbiDetailActivity activity;
 
-    JinbiDetailBindingClickListener(JinbiDetailActivity_ViewBinding binding, JinbiDetailActivity activity) {
+    JinbiDetailBackClickListener(JinbiDetailActivity_ViewBinding binding, JinbiDetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CashHistoryClickListener extends DebouncingOnClickListener {
+class CashHistoryBackClickListener extends DebouncingOnClickListener {
 final CashHistoryActivity_ViewBinding binding;
 final CashHistoryActivity activity;
 
-CashHistoryClickListener(CashHistoryActivity_ViewBinding binding, CashHistoryActivity activity){
+CashHistoryBackClickListener(CashHistoryActivity_ViewBinding binding, CashHistoryActivity activity){
 this.binding = binding;
 this.activity = activity;
 }

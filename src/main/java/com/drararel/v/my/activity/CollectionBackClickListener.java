@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CollectionBindingClickListener extends DebouncingOnClickListener {
+class CollectionBackClickListener extends DebouncingOnClickListener {
     final CollectionActivity_ViewBinding binding;
     final CollectionActivity activity;
 
-    CollectionBindingClickListener(CollectionActivity_ViewBinding binding, CollectionActivity activity) {
+    CollectionBackClickListener(CollectionActivity_ViewBinding binding, CollectionActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
