@@ -17,18 +17,18 @@ class JinbiDetailHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         if (msg.what == 6666) {
-            List enlist = (List) msg.obj;
+            List items = (List) msg.obj;
             activity.detailList.clear();
-            activity.detailList.addAll(enlist);
+            activity.detailList.addAll(items);
             if (activity.refreshView != null) {
                 activity.refreshView.finishRefresh();
             }
             activity.adapter.notifyDataSetChanged();
         }else if (msg.what == 8888) {
-            List enlist = (List) msg.obj;
-            if (enlist != null && enlist.size() > 0) {
+            List items = (List) msg.obj;
+            if (items != null && items.size() > 0) {
                 activity.noMoreView.setVisibility(View.GONE);
-                activity.detailList.addAll(enlist);
+                activity.detailList.addAll(items);
                 activity.adapter.notifyDataSetChanged();
             }else {
                 activity.noMoreView.setVisibility(View.VISIBLE);
