@@ -66,7 +66,7 @@ public class CollectionActivity extends BaseActivity implements OnRefreshListene
 
         items = new ArrayList<>();
         adapter = new VideoAdapter(this, items);
-        adapter.setListener(new CollectionItemCallback(this));
+        adapter.setListener(new CollectionCancelFavoriteListener(this));
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new CollectionItemClickListener(this));
 

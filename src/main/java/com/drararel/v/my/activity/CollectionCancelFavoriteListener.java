@@ -2,11 +2,11 @@ package com.drararel.v.my.activity;
 
 import com.drararel.v.my.adapter.VideoSelectListener;
 
-class CollectionItemCallback implements VideoSelectListener {
+class CollectionCancelFavoriteListener implements VideoSelectListener {
 
     final CollectionActivity activity;
 
-    CollectionItemCallback(CollectionActivity activity) {
+    CollectionCancelFavoriteListener(CollectionActivity activity) {
         this.activity = activity;
     }
 
