@@ -4,17 +4,17 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class AboutClickListenerA extends DebouncingOnClickListener {
+class AboutAgreementClickListener extends DebouncingOnClickListener {
 final AboutActivity_ViewBinding binding;
 final AboutActivity activity;
 
-AboutClickListenerA(AboutActivity_ViewBinding binding, AboutActivity activity){
+AboutAgreementClickListener(AboutActivity_ViewBinding binding, AboutActivity activity){
 this.binding = binding;
 this.activity = activity;
 }
 
 @Override
-public void doClick(View p0){
-activity.onClick(p0);
+public void doClick(View view){
+activity.onClick(view);
 }
 }

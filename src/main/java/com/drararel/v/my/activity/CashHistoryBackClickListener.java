@@ -4,17 +4,17 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CashHistoryClickListener extends DebouncingOnClickListener {
+class CashHistoryBackClickListener extends DebouncingOnClickListener {
 final CashHistoryActivity_ViewBinding binding;
 final CashHistoryActivity activity;
 
-CashHistoryClickListener(CashHistoryActivity_ViewBinding binding, CashHistoryActivity activity){
+CashHistoryBackClickListener(CashHistoryActivity_ViewBinding binding, CashHistoryActivity activity){
 this.binding = binding;
 this.activity = activity;
 }
 
 @Override
-public void doClick(View p0){
-activity.click(p0);
+public void doClick(View view){
+activity.click(view);
 }
 }

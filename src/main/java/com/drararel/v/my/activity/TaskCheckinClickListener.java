@@ -4,17 +4,17 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class TaskClickListenerB extends DebouncingOnClickListener {
+class TaskCheckinClickListener extends DebouncingOnClickListener {
 final TaskActivity_ViewBinding binding;
 final TaskActivity activity;
 
-TaskClickListenerB(TaskActivity_ViewBinding binding, TaskActivity activity){
+TaskCheckinClickListener(TaskActivity_ViewBinding binding, TaskActivity activity){
 this.binding = binding;
 this.activity = activity;
 }
 
 @Override
-public void doClick(View p0){
-activity.onClick(p0);
+public void doClick(View view){
+activity.onClick(view);
 }
 }
