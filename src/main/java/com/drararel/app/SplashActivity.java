@@ -498,7 +498,7 @@ public class SplashActivity extends BaseActivity implements MessageReceiver, Spl
         creativeViewList.add(clickBtn);
         //注册广告视图到容器中
         if (container != null) {
-            ad.registerViewForInteraction((ViewGroup)container, clickViews, creativeViewList, new SplashAdInteractionListener2(this));
+            ad.registerViewForInteraction((ViewGroup)container, clickViews, creativeViewList, new SplashFeedAdInteractionListener(this));
         }
         //相关属性获取以及赋值
         if (ad.getTitle() != null) {

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 
-class SplashAdInteractionListener2 implements TTNativeAd.AdInteractionListener {
+class SplashFeedAdInteractionListener implements TTNativeAd.AdInteractionListener {
     final SplashActivity activity;
 
-    SplashAdInteractionListener2(SplashActivity splashActivity) {
+    SplashFeedAdInteractionListener(SplashActivity splashActivity) {
         this.activity = splashActivity;
     }
 
