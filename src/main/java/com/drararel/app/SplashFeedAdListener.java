@@ -13,23 +13,23 @@ class SplashFeedAdListener implements TTAdNative.FeedAdListener {
     final View adView;
     final SplashActivity activity;
     final ImageView adImage;
-    final ImageView closeImage;
+    final ImageView clickButton;
     final ImageView logoImage;
     final TextView titleText;
     final TextView descText;
 
-    SplashFeedAdListener(SplashActivity splashActivity, View view, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2, ImageView imageView3) {
+    SplashFeedAdListener(SplashActivity splashActivity, View adView, ImageView adImage, ImageView logoImage, TextView titleText, TextView descText, ImageView clickButton) {
         this.activity = splashActivity;
-        this.adView = view;
-        this.adImage = imageView;
-        this.logoImage = imageView2;
-        this.titleText = textView;
-        this.descText = textView2;
-        this.closeImage = imageView3;
+        this.adView = adView;
+        this.adImage = adImage;
+        this.logoImage = logoImage;
+        this.titleText = titleText;
+        this.descText = descText;
+        this.clickButton = clickButton;
     }
 
     @Override
-    public void onError(int i, String str) {
+    public void onError(int code, String message) {
         if (this.activity.finishOnLaunch) {
             this.activity.finish();
         } else {
@@ -46,7 +46,7 @@ class SplashFeedAdListener implements TTAdNative.FeedAdListener {
                 this.activity.jumpToMain();
             }
         } else {
-            this.activity.bindFeedAd(list.get(0), this.adView, this.adImage, this.logoImage, this.titleText, this.descText, this.closeImage);
+            this.activity.bindFeedAd(list.get(0), this.adView, this.adImage, this.logoImage, this.titleText, this.descText, this.clickButton);
         }
     }
 }
