@@ -439,9 +439,9 @@ public class SplashActivity extends BaseActivity implements MessageReceiver, Spl
     }
 
     //请求获取分享的ID列表
-    final void requestShareArray(String umengChannel) {
+    final void requestShareArray(String deviceId) {
         shareSubscription = new ShareSubscriber(this);
-        httpMethods.getShareArray(shareSubscription, userId, umengChannel,
+        httpMethods.getShareArray(shareSubscription, userId, deviceId,
             AppUtils.getAppVersionName(this), "android", AppUtils.getUmengChannel(this));
     }
 
