@@ -114,7 +114,7 @@ public class SplashActivity extends BaseActivity implements MessageReceiver, Spl
     String userId;
     private HttpMethods httpMethods;
     public boolean splashReady = false;
-    private OnlineParamManager screenHelper;
+    private OnlineParamManager onlineParamManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -130,8 +130,8 @@ public class SplashActivity extends BaseActivity implements MessageReceiver, Spl
         if (getIntent() != null) {
             finishOnLaunch = getIntent().getBooleanExtra("flag", false);
         }
-        screenHelper = OnlineParamManager.getInstance(this);
-        screenHelper.requestOnlineParameters(this);
+        onlineParamManager = OnlineParamManager.getInstance(this);
+        onlineParamManager.requestOnlineParameters(this);
         ttAdNative = AdSdkHelper.getAdManager().createAdNative(this);
 
         skipTimerTask = new SplashTimerTask(this);
