@@ -108,7 +108,7 @@ public class SplashActivity extends BaseActivity implements MessageReceiver, Spl
     String adPlatform = "";
     TimerTask skipTimerTask;
     Timer splashTimer = new Timer();
-    String permissionFallbackAppId = "";
+    String tencentPosId = "";
     Subscriber<SplashBeans> splashSubscription;
     Subscriber<ShareEntity> shareSubscription;
     String userId;
@@ -260,12 +260,12 @@ public class SplashActivity extends BaseActivity implements MessageReceiver, Spl
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1024 &&
                 allPermissionsGranted(grantResults)) {
-            if (permissionFallbackAppId == null || "".equals(permissionFallbackAppId)) {
-                permissionFallbackAppId = "YOUR_GDT_POS_ID";
+            if (tencentPosId == null || "".equals(tencentPosId)) {
+                tencentPosId = "YOUR_GDT_POS_ID";
             }
             initTencentSplash(this, containerTecent, skipView,
                     "YOUR_GDT_APP_ID",
-                    permissionFallbackAppId,
+                    tencentPosId,
                     this, 0);
         } else if (requestCode != 0) {
             Toast.makeText(this, "应用缺少必要的权限！请点击\"权限\"，打开所需要的权限。", Toast.LENGTH_LONG).show();

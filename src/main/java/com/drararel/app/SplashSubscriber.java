@@ -53,7 +53,7 @@ class SplashSubscriber extends Subscriber {
                             activity.tuia_layout.setVisibility(View.GONE);
                             activity.ttBigLayout.setVisibility(View.GONE);
                             activity.clickBtn.setVisibility(View.GONE);
-                            activity.permissionFallbackAppId=splashBeans.ad.id;
+                            activity.tencentPosId=splashBeans.ad.id;
                             activity.adSource = splashBeans.ad.id;
                             //广告加载
                             activity.loadSplashAd(splashBeans.ad.id);
