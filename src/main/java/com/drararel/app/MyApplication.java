@@ -43,8 +43,8 @@ public class MyApplication extends Application implements TimerCallback {
 
     public static String userAgent = "";
     public static String channelId = "";
-    public static float requestTimeoutMs = 30000;
-    public static float playbackPosition = -1;
+    public static float coinCountdownMs = 30000;
+    public static float coinCountdownLeftMs = -1;
     public static long lastCheckTime = -1;
     public static int pageIndex = 1;
     public static List<RecommandShare> recommendShares;

@@ -37,9 +37,9 @@ class ShareSubscriber extends Subscriber {
             PackageInfoUtil.messageAppIds = null;
             this.activity.saveShareParams(null, null);
         } else if (shareEntity.code == 0) {
-            MyApplication.requestTimeoutMs = ((long) shareEntity.charge_duration) * 1000;
-            if (MyApplication.playbackPosition == -1.0f) {
-                MyApplication.playbackPosition = (float) MyApplication.requestTimeoutMs;
+            MyApplication.coinCountdownMs = ((long) shareEntity.charge_duration) * 1000;
+            if (MyApplication.coinCountdownLeftMs == -1.0f) {
+                MyApplication.coinCountdownLeftMs = (float) MyApplication.coinCountdownMs;
             }
             int i;
             if (PackageInfoUtil.sharePackageIds == null) {

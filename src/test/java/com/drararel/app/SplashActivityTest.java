@@ -158,7 +158,7 @@ public class SplashActivityTest {
         assertEquals("com.tencent.mm", prefs.getString("hy_share_pck", ""));
         assertEquals("wx0a1b2c3d4e5f6a7b", prefs.getString("hy_share_appid", ""));
         assertEquals(2, PackageInfoUtil.sharePackageIds.size());
-        assertEquals(30000f, MyApplication.requestTimeoutMs, 0f);
+        assertEquals(30000f, MyApplication.coinCountdownMs, 0f);
     }
 
     @Test

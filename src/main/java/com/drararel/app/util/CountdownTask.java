@@ -8,9 +8,9 @@ final class CountdownTask extends TimerTask {
 
     @Override
     public void run() {
-        MyApplication.playbackPosition -= TimerController.PERIOD;
-        if (MyApplication.playbackPosition <= 0) {
-            MyApplication.playbackPosition = 0;
+        MyApplication.coinCountdownLeftMs -= TimerController.PERIOD;
+        if (MyApplication.coinCountdownLeftMs <= 0) {
+            MyApplication.coinCountdownLeftMs = 0;
             TimerController.stop();
             if (null != TimerController.listener) {
                 TimerController.listener.onTick();

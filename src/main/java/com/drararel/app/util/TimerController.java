@@ -3,7 +3,7 @@ package com.drararel.app.util;
 import java.util.Timer;
 
 /**
- * 看视频赚金币的倒计时，剩余时间保存在 MyApplication.playbackPosition
+ * 看视频赚金币的倒计时，剩余时间保存在 MyApplication.coinCountdownLeftMs
  */
 public class TimerController {
 

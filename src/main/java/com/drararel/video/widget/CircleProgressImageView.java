@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.drararel.app.MyApplication;
 
 /**
- * 带圆形进度的图片（看视频赚金币的倒计时圈），进度为已看的毫秒数，满值为 MyApplication.requestTimeoutMs
+ * 带圆形进度的图片（看视频赚金币的倒计时圈），进度为已看的毫秒数，满值为 MyApplication.coinCountdownMs
  */
 public class CircleProgressImageView extends ImageView {
 
@@ -39,11 +39,11 @@ public class CircleProgressImageView extends ImageView {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (MyApplication.requestTimeoutMs <= 0) {
+        if (MyApplication.coinCountdownMs <= 0) {
             return;
         }
         float half = paint.getStrokeWidth() / 2;
         rectF.set(half, half, getWidth() - half, getHeight() - half);
-        canvas.drawArc(rectF, -90, 360 * progress / MyApplication.requestTimeoutMs, false, paint);
+        canvas.drawArc(rectF, -90, 360 * progress / MyApplication.coinCountdownMs, false, paint);
     }
 }

@@ -14,14 +14,14 @@ class ProgressUpdateRunnable implements Runnable {
 
     public void run() {
         if (this.timerListener.activity.progressIv != null) {
-            if (MyApplication.requestTimeoutMs - MyApplication.playbackPosition >= 0.0f && MyApplication.playbackPosition >= 0.0f) {
-                this.timerListener.activity.progressIv.setProgress(MyApplication.requestTimeoutMs - MyApplication.playbackPosition);
+            if (MyApplication.coinCountdownMs - MyApplication.coinCountdownLeftMs >= 0.0f && MyApplication.coinCountdownLeftMs >= 0.0f) {
+                this.timerListener.activity.progressIv.setProgress(MyApplication.coinCountdownMs - MyApplication.coinCountdownLeftMs);
             }
             return;
         }
         this.timerListener.activity.progressIv = (CircleProgressImageView) this.timerListener.activity.findViewById(R.id.progressIv);
-        if (MyApplication.requestTimeoutMs - MyApplication.playbackPosition >= 0.0f && MyApplication.playbackPosition >= 0.0f) {
-            this.timerListener.activity.progressIv.setProgress(MyApplication.requestTimeoutMs - MyApplication.playbackPosition);
+        if (MyApplication.coinCountdownMs - MyApplication.coinCountdownLeftMs >= 0.0f && MyApplication.coinCountdownLeftMs >= 0.0f) {
+            this.timerListener.activity.progressIv.setProgress(MyApplication.coinCountdownMs - MyApplication.coinCountdownLeftMs);
         }
     }
 }

@@ -28,7 +28,7 @@ class RewardAnimationRunnable implements Runnable {
             rewardController.activity.goldTV.setVisibility(0);
             rewardController.activity.goldTV.startAnimation(animation);
             rewardController.activity.hongbaoIV.setAnimation(AnimationFactory.createHongbaoAnimation());
-            MyApplication.playbackPosition = MyApplication.requestTimeoutMs;
+            MyApplication.coinCountdownLeftMs = MyApplication.coinCountdownMs;
             if (this.jifei.charge == 1) {
                 TimerController.start();
             } else if (this.jifei.charge == 0) {

@@ -164,8 +164,8 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
         GlideApp.with(this).load(thumbnail).centerCrop().into(jzvdStd.thumbImageView);
         handler.postDelayed(new StartVideoRunnable(this), 1000);
         TimerController.setListener(new VideoTimerListener(this));
-        if (MyApplication.playbackPosition <= 0) {
-            MyApplication.playbackPosition = MyApplication.requestTimeoutMs;
+        if (MyApplication.coinCountdownLeftMs <= 0) {
+            MyApplication.coinCountdownLeftMs = MyApplication.coinCountdownMs;
         }
         TimerController.start();
     }

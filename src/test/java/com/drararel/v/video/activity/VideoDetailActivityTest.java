@@ -56,8 +56,8 @@ public class VideoDetailActivityTest {
                 .edit().putString("uid", token).commit();
         MyApplication.recommendShares = null;
         MyApplication.shareParams = null;
-        MyApplication.requestTimeoutMs = 30000;
-        MyApplication.playbackPosition = 30000;
+        MyApplication.coinCountdownMs = 30000;
+        MyApplication.coinCountdownLeftMs = 30000;
     }
 
     @After
@@ -99,7 +99,7 @@ public class VideoDetailActivityTest {
     public void finishedCountdownCreditsCoinsAndShowsTheReward() throws Exception {
         int before = get("user/info").get("coins").getAsInt();
         VideoDetailActivity a = open(null, server.baseUrl() + "vod/v0000000101.mp4");
-        MyApplication.playbackPosition = 100; // 30 秒的倒计时只剩 0.1 秒
+        MyApplication.coinCountdownLeftMs = 100; // 30 秒的倒计时只剩 0.1 秒
 
         Await.until(() -> a.findViewById(R.id.hongbaoIV).getVisibility() == View.VISIBLE);
         controller.pause().stop().destroy();
