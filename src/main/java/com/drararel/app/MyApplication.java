@@ -55,7 +55,7 @@ public class MyApplication extends Application implements TimerCallback {
     public static int clickCount = 0;
     public static int exposureCount = 0;
 
-    public static boolean autoPlayEnabled = true;
+    public static boolean httpLogEnabled = true;
     private static Context appContext;
 
     public static List<TTFeedAd> ttFeedAds = new ArrayList<TTFeedAd>();

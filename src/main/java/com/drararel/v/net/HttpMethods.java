@@ -87,7 +87,7 @@ public class HttpMethods {
 		HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
 			@Override
 			public void log(String message) {
-				if (MyApplication.autoPlayEnabled) {
+				if (MyApplication.httpLogEnabled) {
 					Log.w("message", message);
 				}
 			}

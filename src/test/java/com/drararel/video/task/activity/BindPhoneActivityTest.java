@@ -54,8 +54,8 @@ public class BindPhoneActivityTest {
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         // 验证码已用于绑定
         assertNull(server.smsCode("13912345678"));
-        // 自动播放开着，手机号和验证码也不写入系统日志
-        assertTrue(MyApplication.autoPlayEnabled);
+        // 网络日志开关开着，手机号和验证码也不写入系统日志
+        assertTrue(MyApplication.httpLogEnabled);
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) assertFalse(item.msg, item.msg.contains("13912345678"));
     }
 
