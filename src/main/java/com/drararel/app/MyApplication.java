@@ -46,7 +46,7 @@ public class MyApplication extends Application implements TimerCallback {
     public static float coinCountdownMs = 30000;
     public static float coinCountdownLeftMs = -1;
     public static long lastCheckTime = -1;
-    public static int pageIndex = 1;
+    public static int market = 1;
     public static List<RecommandShare> recommendShares;
     public static List<ShareParam> shareParams;
 

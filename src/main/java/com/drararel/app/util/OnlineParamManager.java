@@ -95,7 +95,7 @@ public class OnlineParamManager {
                     for (int j = 0; j < supVersions.length; j++){
                         if (version.equals(supVersions[j])) {
                             isMarketChannel = true;
-                            MyApplication.pageIndex = 2;
+                            MyApplication.market = 2;
                         }
                     }
                 }

@@ -130,8 +130,8 @@ public class MyAdapter2 extends RecyclerView.Adapter
           viewHolder.priceView.setText(name);
         }
         // a market flag of 1 hides the price views
-        MyApplication.pageIndex = preferences.getInt("MARKET", 1);
-        if (MyApplication.pageIndex == 1) {
+        MyApplication.market = preferences.getInt("MARKET", 1);
+        if (MyApplication.market == 1) {
           viewHolder.durationView.setVisibility(8);
         } else {
           viewHolder.durationView.setVisibility(0);
@@ -143,7 +143,7 @@ public class MyAdapter2 extends RecyclerView.Adapter
           viewHolder.authorView.setVisibility(0);
           viewHolder.authorView.setText(video.duration);
         }
-        if (MyApplication.pageIndex == 1) {
+        if (MyApplication.market == 1) {
           viewHolder.highPriceView.setVisibility(8);
         }
         else if (video.highprice == 0) {
@@ -183,7 +183,7 @@ public class MyAdapter2 extends RecyclerView.Adapter
         
         viewHolder2.priceView.setText(video.price + "元");
         
-        if (MyApplication.pageIndex == 1) {
+        if (MyApplication.market == 1) {
           viewHolder2.priceView.setVisibility(8);
         } else {
           viewHolder2.priceView.setVisibility(0);
@@ -191,7 +191,7 @@ public class MyAdapter2 extends RecyclerView.Adapter
         
         viewHolder2.durationView.setText(video.duration);
         
-        if (MyApplication.pageIndex == 1) {
+        if (MyApplication.market == 1) {
           viewHolder2.highPriceView.setVisibility(8);
         }
         else if (video.highprice == 0) {
