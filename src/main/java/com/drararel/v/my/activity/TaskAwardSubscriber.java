@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import com.drararel.app.R;
 import com.drararel.v.net.bean.task.TaskAward;
 import com.drararel.app.util.AppUtils;
-import com.drararel.app.util.PhoneNumberDialog;
+import com.drararel.app.util.AwardDialog;
 
 import rx.Subscriber;
 
@@ -39,7 +39,7 @@ class TaskAwardSubscriber  extends Subscriber {
             AppUtils.showToast(activity, "出错了，请稍后重试");
         } else {
             if (award.code == 0) {
-                PhoneNumberDialog dialog = new PhoneNumberDialog(activity, award.award, "");
+                AwardDialog dialog = new AwardDialog(activity, award.award, "");
                 dialog.show();
                 if (activity.mediaPlayer != null) {
                     activity.mediaPlayer.release();

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.drararel.video.widget.ClaimDialog;
 
-public class PhoneNumberDialog {
+public class AwardDialog {
 
     private ClaimDialog dialog;
 
-    public PhoneNumberDialog(Context context, String award, String success) {
+    public AwardDialog(Context context, String award, String success) {
         dialog = new ClaimDialog(context).build().setContent(award).setSuccessText(success).setCancelable(true);
     }
 
