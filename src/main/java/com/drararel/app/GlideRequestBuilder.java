@@ -46,9 +46,9 @@ public class GlideRequestBuilder<TranscodeType>
   @CheckResult
   public GlideRequestBuilder<TranscodeType> error(@DrawableRes int resourceId) {
     if (getMutableOptions() instanceof GlideRequestOptions) {
-      requestOptions = ((GlideRequestOptions) getMutableOptions()).errorPlaceholder(resourceId);
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).error(resourceId);
     } else {
-      requestOptions = new GlideRequestOptions().apply(requestOptions).errorPlaceholder(resourceId);
+      requestOptions = new GlideRequestOptions().apply(requestOptions).error(resourceId);
     }
     return this;
   }
@@ -134,13 +134,13 @@ public class GlideRequestBuilder<TranscodeType>
 
   @NonNull
   @CheckResult
-  public GlideRequestBuilder<TranscodeType> loadString(@Nullable String ref) {
+  public GlideRequestBuilder<TranscodeType> load(@Nullable String ref) {
     return (GlideRequestBuilder<TranscodeType>) super.load(ref);
   }
 
   @NonNull
   @CheckResult
-  public GlideRequestBuilder<TranscodeType> loadResourceId(@DrawableRes @Nullable @RawRes Integer resourceId) {
+  public GlideRequestBuilder<TranscodeType> load(@DrawableRes @Nullable @RawRes Integer resourceId) {
     return (GlideRequestBuilder<TranscodeType>) super.load(resourceId);
   }
 

@@ -50,14 +50,14 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
 
   @NonNull
   @CheckResult
-  public final GlideRequestOptions errorPlaceholder(@DrawableRes int resourceId) {
+  public final GlideRequestOptions error(@DrawableRes int resourceId) {
     return (GlideRequestOptions) super.error(resourceId);
   }
 
   @NonNull
   @CheckResult
-  public final GlideRequestOptions skipCacheFlag(boolean skipCacheFlag) {
-    return (GlideRequestOptions) super.onlyRetrieveFromCache(skipCacheFlag);
+  public final GlideRequestOptions onlyRetrieveFromCache(boolean onlyRetrieveFromCache) {
+    return (GlideRequestOptions) super.onlyRetrieveFromCache(onlyRetrieveFromCache);
   }
 
   @NonNull
@@ -68,13 +68,13 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
 
   @NonNull
   @CheckResult
-  public final GlideRequestOptions encodeOption(@NonNull com.bumptech.glide.load.Key option) {
+  public final GlideRequestOptions signature(@NonNull com.bumptech.glide.load.Key option) {
     return (GlideRequestOptions) super.signature(option);
   }
 
   @NonNull
   @CheckResult
-  public final <T> GlideRequestOptions setOption(
+  public final <T> GlideRequestOptions set(
       @NonNull Option<T> option,
       @NonNull T value) {
     return (GlideRequestOptions) super.set(option, value);
@@ -82,7 +82,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
 
   @NonNull
   @CheckResult
-  public final GlideRequestOptions decodeType(@NonNull Class<?> resourceClass) {
+  public final GlideRequestOptions decode(@NonNull Class<?> resourceClass) {
     return (GlideRequestOptions) super.decode(resourceClass);
   }
 

@@ -56,7 +56,7 @@ public class GlideRequests extends RequestManager {
 
   @NonNull
   @CheckResult
-  public GlideRequestBuilder<Drawable> loadResourceId(
+  public GlideRequestBuilder<Drawable> load(
       @DrawableRes @Nullable @RawRes Integer resourceId) {
     return (GlideRequestBuilder<Drawable>) super.load(resourceId);
   }
