@@ -18,17 +18,17 @@ class DetailFeedAdListener implements TTAdNative.FeedAdListener {
     final ImageView imageView;
     final TextView textView;
     final String codeId;
-    final int adCount;
+    final int pos;
     final TextView sourceView;
 
-    DetailFeedAdListener(FeedAdHelper helper, Video video, View view, ImageView imageView, TextView textView, String codeId, int adCount, TextView sourceView) {
+    DetailFeedAdListener(FeedAdHelper helper, Video video, View view, ImageView imageView, TextView textView, String codeId, int pos, TextView sourceView) {
         this.helper = helper;
         this.video = video;
         this.view = view;
         this.imageView = imageView;
         this.textView = textView;
         this.codeId = codeId;
-        this.adCount = adCount;
+        this.pos = pos;
         this.sourceView = sourceView;
     }
 
@@ -47,6 +47,6 @@ class DetailFeedAdListener implements TTAdNative.FeedAdListener {
         video.status = 0;
         TTFeedAd ad = ads.get(0);
         video.ad = ad;
-        helper.showAdWithSource(ad, view, imageView, textView, codeId, adCount, sourceView);
+        helper.showAdWithSource(ad, view, imageView, textView, codeId, pos, sourceView);
     }
 }

@@ -18,9 +18,9 @@ class VideoFeedAdListener implements TTAdNative.FeedAdListener {
     final ImageView imageView;
     final TextView textView;
     final String codeId;
-    final int adCount;
+    final int pos;
 
-    VideoFeedAdListener(FeedAdHelper helper, Video video, View view, ImageView imageView, TextView textView, String codeId, int adCount) {
+    VideoFeedAdListener(FeedAdHelper helper, Video video, View view, ImageView imageView, TextView textView, String codeId, int pos) {
 
         this.helper = helper;
         this.video = video;
@@ -28,7 +28,7 @@ class VideoFeedAdListener implements TTAdNative.FeedAdListener {
         this.imageView = imageView;
         this.textView = textView;
         this.codeId = codeId;
-        this.adCount = adCount;
+        this.pos = pos;
     }
 
     @Override
@@ -45,6 +45,6 @@ class VideoFeedAdListener implements TTAdNative.FeedAdListener {
         video.status = 0;
         TTFeedAd ad = ads.get(new Random().nextInt(ads.size()));
         video.ad = ad;
-        helper.showAd(ad, view, imageView, textView, codeId, adCount);
+        helper.showAd(ad, view, imageView, textView, codeId, pos);
     }
 }
