@@ -1,6 +1,7 @@
 package com.drararel.app.adutil;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.drararel.v.net.bean.video_main.Video;
@@ -26,8 +27,8 @@ class BannerAdListener implements NativeExpressADListener {
     @Override
     public void onADLoaded(List<NativeExpressADView> list) {
         this.video.status = 1;
-        if (this.layout.getVisibility() != 0) {
-            this.layout.setVisibility(0);
+        if (this.layout.getVisibility() != View.VISIBLE) {
+            this.layout.setVisibility(View.VISIBLE);
         }
         if (this.layout.getChildCount() > 0) {
             this.layout.removeAllViews();
