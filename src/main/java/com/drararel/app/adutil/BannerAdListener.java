@@ -33,7 +33,7 @@ class BannerAdListener implements NativeExpressADListener {
         if (this.layout.getChildCount() > 0) {
             this.layout.removeAllViews();
         }
-        this.manager.expressView = (NativeExpressADView) list.get(0);
+        this.manager.expressView = list.get(0);
         this.manager.viewCache.put(Integer.valueOf(this.position), this.manager.expressView);
         this.layout.addView(this.manager.expressView);
         this.manager.expressView.render();

@@ -34,7 +34,7 @@ public class BannerAdManager {
                     relativeLayout.removeAllViews();
                 }
                 if (this.viewCache.containsKey(Integer.valueOf(i))) {
-                    NativeExpressADView nativeExpressADView = (NativeExpressADView) this.viewCache.get(Integer.valueOf(i));
+                    NativeExpressADView nativeExpressADView = this.viewCache.get(Integer.valueOf(i));
                     if (nativeExpressADView.getParent() != null) {
                         ((ViewGroup) nativeExpressADView.getParent()).removeAllViews();
                     }
