@@ -27,14 +27,14 @@ public class NativeAdManager {
         this.viewCache = new HashMap();
     }
 
-    public void loadVideoAd(String str, RelativeLayout relativeLayout, int i, Video video) {
+    public void loadVideoAd(String posId, RelativeLayout relativeLayout, int position, Video video) {
         if (video.status == 1) {
             if (relativeLayout != null && this.viewCache != null) {
                 if (relativeLayout.getChildCount() > 0) {
                     relativeLayout.removeAllViews();
                 }
-                if (this.viewCache.containsKey(Integer.valueOf(i))) {
-                    NativeExpressADView nativeExpressADView = this.viewCache.get(Integer.valueOf(i));
+                if (this.viewCache.containsKey(Integer.valueOf(position))) {
+                    NativeExpressADView nativeExpressADView = this.viewCache.get(Integer.valueOf(position));
                     if (nativeExpressADView.getParent() != null) {
                         ((ViewGroup) nativeExpressADView.getParent()).removeAllViews();
                     }
@@ -43,23 +43,23 @@ public class NativeAdManager {
             }
             return;
         }
-        this.nativeAd = new NativeExpressAD(this.activity, new ADSize(-1, -2), "YOUR_GDT_APP_ID", str, new NativeAdListener(this, video, relativeLayout, i));
+        this.nativeAd = new NativeExpressAD(this.activity, new ADSize(-1, -2), "YOUR_GDT_APP_ID", posId, new NativeAdListener(this, video, relativeLayout, position));
         this.nativeAd.setVideoOption(new Builder().setAutoPlayPolicy(0).setAutoPlayMuted(true).build());
         this.nativeAd.loadAD(1);
     }
 
-    public List<NativeExpressADView> loadAds(String str, int i) {
+    public List<NativeExpressADView> loadAds(String posId, int count) {
         List<NativeExpressADView> arrayList = new ArrayList();
-        this.nativeAd = new NativeExpressAD(this.activity, new ADSize(-1, -2), "YOUR_GDT_APP_ID", str, new AdListListener(this, arrayList));
+        this.nativeAd = new NativeExpressAD(this.activity, new ADSize(-1, -2), "YOUR_GDT_APP_ID", posId, new AdListListener(this, arrayList));
         this.nativeAd.setVideoOption(new Builder().setAutoPlayPolicy(0).setAutoPlayMuted(true).build());
-        this.nativeAd.loadAD(i);
+        this.nativeAd.loadAD(count);
         return arrayList;
     }
 
-    public void preloadAds(String str, int i) {
-        this.nativeAd = new NativeExpressAD(this.activity, new ADSize(-1, -2), "YOUR_GDT_APP_ID", str, new PreloadAdListener(this));
+    public void preloadAds(String posId, int count) {
+        this.nativeAd = new NativeExpressAD(this.activity, new ADSize(-1, -2), "YOUR_GDT_APP_ID", posId, new PreloadAdListener(this));
         this.nativeAd.setVideoOption(new Builder().setAutoPlayPolicy(0).setAutoPlayMuted(true).build());
-        this.nativeAd.loadAD(i);
+        this.nativeAd.loadAD(count);
     }
 
     public void release() {
