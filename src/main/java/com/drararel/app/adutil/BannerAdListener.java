@@ -17,11 +17,11 @@ class BannerAdListener implements NativeExpressADListener {
     final RelativeLayout layout;
     final Video video;
 
-    BannerAdListener(BannerAdManager bannerAdManager, Video video, RelativeLayout relativeLayout, int i) {
+    BannerAdListener(BannerAdManager bannerAdManager, Video video, RelativeLayout layout, int position) {
         this.manager = bannerAdManager;
         this.video = video;
-        this.layout = relativeLayout;
-        this.position = i;
+        this.layout = layout;
+        this.position = position;
     }
 
     @Override

@@ -16,11 +16,11 @@ class NativeAdListener implements NativeExpressADListener {
     final RelativeLayout layout;
     final Video video;
 
-    NativeAdListener(NativeAdManager nativeAdManager, Video video, RelativeLayout relativeLayout, int i) {
+    NativeAdListener(NativeAdManager nativeAdManager, Video video, RelativeLayout layout, int position) {
         this.manager = nativeAdManager;
         this.video = video;
-        this.layout = relativeLayout;
-        this.position = i;
+        this.layout = layout;
+        this.position = position;
     }
 
     @Override
