@@ -12,7 +12,7 @@ class StateLayoutRetryListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (stateLayout.retryCallback != null) {
-            stateLayout.setStatus(0);
+            stateLayout.setStatus(MyStateLayout.STATUS_LOADING);
             stateLayout.retryCallback.onCallback();
         }
     }
