@@ -33,7 +33,7 @@ public class LoadingDialog {
         dialog = new Dialog(context, R.style.DialogStyle);
         dialog.setContentView(dialogView);
 
-        rootLayout.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+        rootLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
 
         return this;
     }

@@ -55,7 +55,7 @@ public class TipDialog {
         dialog = new Dialog(context, R.style.DialogStyle);
         dialog.setContentView(dialogView);
 
-        rootLayout.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+        rootLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
 
         closeButton.setOnClickListener(new TipDismissListener(this));
 
