@@ -41,7 +41,7 @@ import com.drararel.app.util.OnlineParamManager;
 import com.drararel.app.util.PackageInfoUtil;
 import com.drararel.app.util.ShareAppIdMap;
 import com.drararel.app.util.TimerManager;
-import com.drararel.video.widget.BlurTransformation;
+import com.drararel.video.widget.RoundedCornerTransformation;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
@@ -517,7 +517,7 @@ public class SplashActivity extends BaseActivity implements MessageReceiver, Spl
             GlideApp.with(this)
                 .load(ad.getIcon().getImageUrl())
                 .centerCrop()
-                .transform(new BlurTransformation(this, 20))
+                .transform(new RoundedCornerTransformation(this, 20))
                 .into(adLogo);
         }
         clickBtn.setVisibility(View.VISIBLE);

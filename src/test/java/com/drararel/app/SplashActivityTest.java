@@ -20,7 +20,7 @@ import com.drararel.app.util.PackageInfoUtil;
 import com.drararel.stub.ApiServer;
 import com.drararel.stub.Await;
 import com.drararel.v.main.activity.MainActivity;
-import com.drararel.video.widget.BlurTransformation;
+import com.drararel.video.widget.RoundedCornerTransformation;
 
 import java.security.MessageDigest;
 import java.time.Duration;
@@ -117,11 +117,11 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void ttbigLogoBlurKeepsItsOwnDiskCacheKeyPerRadius() throws Exception {
-        MessageDigest blur10 = MessageDigest.getInstance("SHA-256"), blur20 = MessageDigest.getInstance("SHA-256");
-        new BlurTransformation(RuntimeEnvironment.getApplication(), 10).updateDiskCacheKey(blur10);
-        new BlurTransformation(RuntimeEnvironment.getApplication(), 20).updateDiskCacheKey(blur20);
-        assertFalse(Arrays.equals(blur10.digest(), blur20.digest()));
+    public void ttbigLogoRoundingKeepsItsOwnDiskCacheKeyPerRadius() throws Exception {
+        MessageDigest round10 = MessageDigest.getInstance("SHA-256"), round20 = MessageDigest.getInstance("SHA-256");
+        new RoundedCornerTransformation(RuntimeEnvironment.getApplication(), 10).updateDiskCacheKey(round10);
+        new RoundedCornerTransformation(RuntimeEnvironment.getApplication(), 20).updateDiskCacheKey(round20);
+        assertFalse(Arrays.equals(round10.digest(), round20.digest()));
     }
 
     @Test

@@ -9,10 +9,10 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
-public class BlurTransformation extends BitmapTransformation {
+public class RoundedCornerTransformation extends BitmapTransformation {
     private static final String ID = "com.drararel.video.widget.BlurTransformation";
     int radius = 10;
-    public BlurTransformation(Context mContext, int radius) {
+    public RoundedCornerTransformation(Context mContext, int radius) {
         this.radius = radius;
     }
 
