@@ -13,16 +13,16 @@ import java.util.List;
 public class ArticleDao {
     private ArticleDbHelper helper;
 
-    public ArticleDao(Context context, String str) {
-        this.helper = new ArticleDbHelper(this, context, "bs_article" + str + ".db");
+    public ArticleDao(Context context, String key) {
+        this.helper = new ArticleDbHelper(this, context, "bs_article" + key + ".db");
     }
 
-    public List<Video> queryArticles(String str, int i, int i2) {
-        // page i2 with i rows per page, selected by autoincrement id
-        String str2 = "_id BETWEEN " + ((i2 * i) + 1) + " AND " + (i * (i2 + 1));
+    public List<Video> queryArticles(String orderBy, int pageSize, int page) {
+        // the page of pageSize rows numbered page, selected by autoincrement id
+        String selection = "_id BETWEEN " + ((page * pageSize) + 1) + " AND " + (pageSize * (page + 1));
         SQLiteDatabase writableDatabase = this.helper.getWritableDatabase();
-        String limit = "" + i;
-        Cursor query = writableDatabase.query("article", null, str2, null, null, null, str, limit);
+        String limit = "" + pageSize;
+        Cursor query = writableDatabase.query("article", null, selection, null, null, null, orderBy, limit);
         List<Video> arrayList = new ArrayList();
         while (query.moveToNext()) {
             Video video = new Video();

@@ -10,10 +10,10 @@ class ArticleDbHelper extends SQLiteOpenHelper {
     final String createSql = "create table article(_id INTEGER PRIMARY KEY AUTOINCREMENT,news_id VARCHAR(100),title VARCHAR(100),thumbnail VARCHAR(100),author_name VARCHAR(100),duration VARCHAR(100),video_url VARCHAR(100),author_headimgurl VARCHAR(100),vid VARCHAR(100),type INTEGER,highprice INTEGER,price INTEGER,price_rmb VARCHAR(100),platform VARCHAR(100))";
     private String dbName = "";
 
-    public ArticleDbHelper(ArticleDao articleDao, Context context, String str) {
-        super(context, str, null, 4);
+    public ArticleDbHelper(ArticleDao articleDao, Context context, String dbName) {
+        super(context, dbName, null, 4);
         this.dao = articleDao;
-        this.dbName = str;
+        this.dbName = dbName;
     }
 
     @Override
@@ -23,15 +23,15 @@ class ArticleDbHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
-        if (i == 1) {
+    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int oldVersion, int newVersion) {
+        if (oldVersion == 1) {
             sQLiteDatabase.execSQL("alter table article add column highprice integer");
             sQLiteDatabase.execSQL("alter table article add column price integer");
             sQLiteDatabase.execSQL("alter table article add column price_rmb varchar(100)");
-        } else if (i == 2) {
+        } else if (oldVersion == 2) {
             sQLiteDatabase.execSQL("alter table article add column price integer");
             sQLiteDatabase.execSQL("alter table article add column price_rmb varchar(100)");
-        } else if (i == 3) {
+        } else if (oldVersion == 3) {
             sQLiteDatabase.execSQL("alter table article add column price_rmb varchar(100)");
         }
     }
