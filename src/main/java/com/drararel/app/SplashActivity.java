@@ -156,9 +156,9 @@ public class SplashActivity extends BaseActivity implements MessageReceiver, Spl
         new FeedAdHelper(this).cacheAds("YOUR_TT_CODE_ID_3", 3);
 
         int dialogShowTime = 3;
-        int[] dialogCache = new int[]{prefs.getInt("DIALOG_SHOW_TIME", 0)};
+        int dialogShownCount = prefs.getInt("DIALOG_SHOW_TIME", 0);
         //未达到dialogShowTime，启动定时器
-        if (dialogShowTime > dialogCache[0]) {
+        if (dialogShowTime > dialogShownCount) {
             TimerManager.startShortTimer();
         }
 
