@@ -16,17 +16,17 @@ class TbsListenerImpl implements TbsListener {
     }
 
     @Override
-    public void onDownloadFinish(int i) {
-        Log.d("app", "onDownloadFinish is " + i);
+    public void onDownloadFinish(int code) {
+        Log.d("app", "onDownloadFinish is " + code);
     }
 
     @Override
-    public void onInstallFinish(int i) {
-        Log.d("app", "onInstallFinish is " + i);
+    public void onInstallFinish(int code) {
+        Log.d("app", "onInstallFinish is " + code);
     }
 
     @Override
-    public void onDownloadProgress(int i) {
-        Log.d("app", "onDownloadProgress:" + i);
+    public void onDownloadProgress(int progress) {
+        Log.d("app", "onDownloadProgress:" + progress);
     }
 }

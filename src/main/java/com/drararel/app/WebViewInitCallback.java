@@ -20,7 +20,7 @@ class WebViewInitCallback implements QbSdk.PreInitCallback {
 
     }
     @Override
-    public void onViewInitFinished(boolean b) {
-        Log.e("app"," onViewInitFinished is "+b);
+    public void onViewInitFinished(boolean isX5Core) {
+        Log.e("app"," onViewInitFinished is "+isX5Core);
     }
 }
