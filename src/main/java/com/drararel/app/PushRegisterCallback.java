@@ -17,7 +17,7 @@ class PushRegisterCallback implements IUmengRegisterCallback{
 
     }
     @Override
-    public void onFailure(String s, String s1) {
+    public void onFailure(String errCode, String errDesc) {
 
     }
 }
