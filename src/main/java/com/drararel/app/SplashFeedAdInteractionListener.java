@@ -12,7 +12,7 @@ class SplashFeedAdInteractionListener implements TTNativeAd.AdInteractionListene
     }
 
     @Override
-    public void onAdClicked(View view, TTNativeAd tTNativeAd) {
+    public void onAdClicked(View view, TTNativeAd ttNativeAd) {
         if (this.activity.splashTimer != null) {
             this.activity.splashTimer.cancel();
             this.activity.splashTimer = null;
@@ -21,10 +21,10 @@ class SplashFeedAdInteractionListener implements TTNativeAd.AdInteractionListene
     }
 
     @Override
-    public void onAdCreativeClick(View view, TTNativeAd tTNativeAd) {
+    public void onAdCreativeClick(View view, TTNativeAd ttNativeAd) {
     }
 
     @Override
-    public void onAdShow(TTNativeAd tTNativeAd) {
+    public void onAdShow(TTNativeAd ttNativeAd) {
     }
 }
