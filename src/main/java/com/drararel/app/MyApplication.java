@@ -43,10 +43,10 @@ public class MyApplication extends Application implements TimerCallback {
 
     public static String userAgent = "";
     public static String channelId = "";
-    public static float requestTimeoutMs = 30000;
-    public static float playbackPosition = -1;
+    public static float coinCountdownMs = 30000;
+    public static float coinCountdownLeftMs = -1;
     public static long lastCheckTime = -1;
-    public static int pageIndex = 1;
+    public static int market = 1;
     public static List<RecommandShare> recommendShares;
     public static List<ShareParam> shareParams;
 
@@ -55,7 +55,7 @@ public class MyApplication extends Application implements TimerCallback {
     public static int clickCount = 0;
     public static int exposureCount = 0;
 
-    public static boolean autoPlayEnabled = true;
+    public static boolean httpLogEnabled = true;
     private static Context appContext;
 
     public static List<TTFeedAd> ttFeedAds = new ArrayList<TTFeedAd>();

@@ -41,7 +41,7 @@ import com.drararel.app.util.OnlineParamManager;
 import com.drararel.app.util.PackageInfoUtil;
 import com.drararel.app.util.ShareAppIdMap;
 import com.drararel.app.util.TimerManager;
-import com.drararel.video.widget.BlurTransformation;
+import com.drararel.video.widget.RoundedCornerTransformation;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
@@ -108,13 +108,13 @@ public class SplashActivity extends BaseActivity implements MessageReceiver, Spl
     String adPlatform = "";
     TimerTask skipTimerTask;
     Timer splashTimer = new Timer();
-    String permissionFallbackAppId = "";
+    String tencentPosId = "";
     Subscriber<SplashBeans> splashSubscription;
     Subscriber<ShareEntity> shareSubscription;
     String userId;
     private HttpMethods httpMethods;
     public boolean splashReady = false;
-    private OnlineParamManager screenHelper;
+    private OnlineParamManager onlineParamManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -130,8 +130,8 @@ public class SplashActivity extends BaseActivity implements MessageReceiver, Spl
         if (getIntent() != null) {
             finishOnLaunch = getIntent().getBooleanExtra("flag", false);
         }
-        screenHelper = OnlineParamManager.getInstance(this);
-        screenHelper.requestOnlineParameters(this);
+        onlineParamManager = OnlineParamManager.getInstance(this);
+        onlineParamManager.requestOnlineParameters(this);
         ttAdNative = AdSdkHelper.getAdManager().createAdNative(this);
 
         skipTimerTask = new SplashTimerTask(this);
@@ -156,9 +156,9 @@ public class SplashActivity extends BaseActivity implements MessageReceiver, Spl
         new FeedAdHelper(this).cacheAds("YOUR_TT_CODE_ID_3", 3);
 
         int dialogShowTime = 3;
-        int[] dialogCache = new int[]{prefs.getInt("DIALOG_SHOW_TIME", 0)};
+        int dialogShownCount = prefs.getInt("DIALOG_SHOW_TIME", 0);
         //未达到dialogShowTime，启动定时器
-        if (dialogShowTime > dialogCache[0]) {
+        if (dialogShowTime > dialogShownCount) {
             TimerManager.startShortTimer();
         }
 
@@ -260,12 +260,12 @@ public class SplashActivity extends BaseActivity implements MessageReceiver, Spl
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1024 &&
                 allPermissionsGranted(grantResults)) {
-            if (permissionFallbackAppId == null || "".equals(permissionFallbackAppId)) {
-                permissionFallbackAppId = "YOUR_GDT_POS_ID";
+            if (tencentPosId == null || "".equals(tencentPosId)) {
+                tencentPosId = "YOUR_GDT_POS_ID";
             }
             initTencentSplash(this, containerTecent, skipView,
                     "YOUR_GDT_APP_ID",
-                    permissionFallbackAppId,
+                    tencentPosId,
                     this, 0);
         } else if (requestCode != 0) {
             Toast.makeText(this, "应用缺少必要的权限！请点击\"权限\"，打开所需要的权限。", Toast.LENGTH_LONG).show();
@@ -439,9 +439,9 @@ public class SplashActivity extends BaseActivity implements MessageReceiver, Spl
     }
 
     //请求获取分享的ID列表
-    final void requestShareArray(String umengChannel) {
+    final void requestShareArray(String deviceId) {
         shareSubscription = new ShareSubscriber(this);
-        httpMethods.getShareArray(shareSubscription, userId, umengChannel,
+        httpMethods.getShareArray(shareSubscription, userId, deviceId,
             AppUtils.getAppVersionName(this), "android", AppUtils.getUmengChannel(this));
     }
 
@@ -498,7 +498,7 @@ public class SplashActivity extends BaseActivity implements MessageReceiver, Spl
         creativeViewList.add(clickBtn);
         //注册广告视图到容器中
         if (container != null) {
-            ad.registerViewForInteraction((ViewGroup)container, clickViews, creativeViewList, new SplashAdInteractionListener2(this));
+            ad.registerViewForInteraction((ViewGroup)container, clickViews, creativeViewList, new SplashFeedAdInteractionListener(this));
         }
         //相关属性获取以及赋值
         if (ad.getTitle() != null) {
@@ -517,7 +517,7 @@ public class SplashActivity extends BaseActivity implements MessageReceiver, Spl
             GlideApp.with(this)
                 .load(ad.getIcon().getImageUrl())
                 .centerCrop()
-                .transform(new BlurTransformation(this, 20))
+                .transform(new RoundedCornerTransformation(this, 20))
                 .into(adLogo);
         }
         clickBtn.setVisibility(View.VISIBLE);

@@ -1,6 +1,7 @@
 package com.drararel.app.adutil;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.drararel.v.net.bean.video_main.Video;
@@ -16,23 +17,23 @@ class BannerAdListener implements NativeExpressADListener {
     final RelativeLayout layout;
     final Video video;
 
-    BannerAdListener(BannerAdManager bannerAdManager, Video video, RelativeLayout relativeLayout, int i) {
+    BannerAdListener(BannerAdManager bannerAdManager, Video video, RelativeLayout layout, int position) {
         this.manager = bannerAdManager;
         this.video = video;
-        this.layout = relativeLayout;
-        this.position = i;
+        this.layout = layout;
+        this.position = position;
     }
 
     @Override
     public void onADLoaded(List<NativeExpressADView> list) {
         this.video.status = 1;
-        if (this.layout.getVisibility() != 0) {
-            this.layout.setVisibility(0);
+        if (this.layout.getVisibility() != View.VISIBLE) {
+            this.layout.setVisibility(View.VISIBLE);
         }
         if (this.layout.getChildCount() > 0) {
             this.layout.removeAllViews();
         }
-        this.manager.expressView = (NativeExpressADView) list.get(0);
+        this.manager.expressView = list.get(0);
         this.manager.viewCache.put(Integer.valueOf(this.position), this.manager.expressView);
         this.layout.addView(this.manager.expressView);
         this.manager.expressView.render();

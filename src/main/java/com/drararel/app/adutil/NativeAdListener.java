@@ -1,5 +1,6 @@
 package com.drararel.app.adutil;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.drararel.v.net.bean.video_main.Video;
@@ -15,23 +16,23 @@ class NativeAdListener implements NativeExpressADListener {
     final RelativeLayout layout;
     final Video video;
 
-    NativeAdListener(NativeAdManager nativeAdManager, Video video, RelativeLayout relativeLayout, int i) {
+    NativeAdListener(NativeAdManager nativeAdManager, Video video, RelativeLayout layout, int position) {
         this.manager = nativeAdManager;
         this.video = video;
-        this.layout = relativeLayout;
-        this.position = i;
+        this.layout = layout;
+        this.position = position;
     }
 
     @Override
     public void onADLoaded(List<NativeExpressADView> list) {
         this.video.status = 1;
-        if (this.layout.getVisibility() != 0) {
-            this.layout.setVisibility(0);
+        if (this.layout.getVisibility() != View.VISIBLE) {
+            this.layout.setVisibility(View.VISIBLE);
         }
         if (this.layout.getChildCount() > 0) {
             this.layout.removeAllViews();
         }
-        this.manager.expressView = (NativeExpressADView) list.get(0);
+        this.manager.expressView = list.get(0);
         this.manager.viewCache.put(Integer.valueOf(this.position), this.manager.expressView);
         this.layout.addView(this.manager.expressView);
         this.manager.expressView.render();

@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 
-class SplashAdInteractionListener2 implements TTNativeAd.AdInteractionListener {
+class SplashFeedAdInteractionListener implements TTNativeAd.AdInteractionListener {
     final SplashActivity activity;
 
-    SplashAdInteractionListener2(SplashActivity splashActivity) {
+    SplashFeedAdInteractionListener(SplashActivity splashActivity) {
         this.activity = splashActivity;
     }
 
     @Override
-    public void onAdClicked(View view, TTNativeAd tTNativeAd) {
+    public void onAdClicked(View view, TTNativeAd ttNativeAd) {
         if (this.activity.splashTimer != null) {
             this.activity.splashTimer.cancel();
             this.activity.splashTimer = null;
@@ -21,10 +21,10 @@ class SplashAdInteractionListener2 implements TTNativeAd.AdInteractionListener {
     }
 
     @Override
-    public void onAdCreativeClick(View view, TTNativeAd tTNativeAd) {
+    public void onAdCreativeClick(View view, TTNativeAd ttNativeAd) {
     }
 
     @Override
-    public void onAdShow(TTNativeAd tTNativeAd) {
+    public void onAdShow(TTNativeAd ttNativeAd) {
     }
 }
