@@ -131,7 +131,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
         loadAd();
 
         if (videoName != null && !"".equals(videoName)) {
-            httpMethods.readCount(new EmptyBeanSubscriber(this), videoName, videoPath, AppUtils.getAppVersionName(this), "android");
+            httpMethods.readCount(new ReadCountSubscriber(this), videoName, videoPath, AppUtils.getAppVersionName(this), "android");
         }
     }
 
@@ -236,10 +236,10 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                 httpMethods.report(new ReportSubscriber(this), videoPath, videoName, "android", AppUtils.getAppVersionName(this));
                 break;
             case R.id.likeLayout:
-                httpMethods.like(new EmptyBeanSubscriber2(this), videoPath, videoName, AppUtils.getAppVersionName(this), "android");
+                httpMethods.like(new LikeSubscriber(this), videoPath, videoName, AppUtils.getAppVersionName(this), "android");
                 break;
             case R.id.collectionLayout:
-                httpMethods.favorite(new EmptyBeanSubscriber3(this), videoPath, videoName, AppUtils.getAppVersionName(this), "android");
+                httpMethods.favorite(new FavoriteSubscriber(this), videoPath, videoName, AppUtils.getAppVersionName(this), "android");
                 break;
         }
     }

@@ -4,16 +4,16 @@ import com.drararel.v.net.bean.BaseBean;
 
 import rx.Subscriber;
 
-class EmptyBeanSubscriber2 extends Subscriber {
+class FavoriteSubscriber extends Subscriber {
 
     final VideoDetailActivity activity;
 
-    EmptyBeanSubscriber2( VideoDetailActivity videoDetailActivity) {
+    FavoriteSubscriber( VideoDetailActivity videoDetailActivity) {
         this.activity = videoDetailActivity;
     }
 
-    public void onNext(Object t) {
-        handleBean((BaseBean) t);
+    public void onNext(Object t ) {
+        handleBean( ( BaseBean ) t);
     }
 
     public void onError(Throwable th) {

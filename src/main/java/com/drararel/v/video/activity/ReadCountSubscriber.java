@@ -4,11 +4,11 @@ import com.drararel.v.net.bean.BaseBean;
 
 import rx.Subscriber;
 
-class EmptyBeanSubscriber extends Subscriber {
+class ReadCountSubscriber extends Subscriber {
 
     final VideoDetailActivity activity;
 
-    EmptyBeanSubscriber( VideoDetailActivity videoDetailActivity) {
+    ReadCountSubscriber( VideoDetailActivity videoDetailActivity) {
         this.activity = videoDetailActivity;
     }
 

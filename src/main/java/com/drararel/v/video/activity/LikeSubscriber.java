@@ -4,16 +4,16 @@ import com.drararel.v.net.bean.BaseBean;
 
 import rx.Subscriber;
 
-class EmptyBeanSubscriber3 extends Subscriber {
+class LikeSubscriber extends Subscriber {
 
     final VideoDetailActivity activity;
 
-    EmptyBeanSubscriber3( VideoDetailActivity videoDetailActivity) {
+    LikeSubscriber( VideoDetailActivity videoDetailActivity) {
         this.activity = videoDetailActivity;
     }
 
-    public void onNext(Object t ) {
-        handleBean( ( BaseBean ) t);
+    public void onNext(Object t) {
+        handleBean((BaseBean) t);
     }
 
     public void onError(Throwable th) {
