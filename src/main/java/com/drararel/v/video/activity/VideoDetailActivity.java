@@ -181,16 +181,16 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
             go3.setVisibility(recommendShares.size() > 2 ? View.VISIBLE : View.GONE);
             switch (recommendShares.size()) {
                 case 1:
-                    go1.setOnClickListener(new RecommandShareIndex0ClickListener(this, recommendShares));
+                    go1.setOnClickListener(new RecommendedApp1Of1ClickListener(this, recommendShares));
                     break;
                 case 2:
-                    go1.setOnClickListener(new RecommandShareIndex0ClickListener2(this, recommendShares));
-                    go2.setOnClickListener(new RecommandShareIndex1ClickListener(this, recommendShares));
+                    go1.setOnClickListener(new RecommendedApp1Of2ClickListener(this, recommendShares));
+                    go2.setOnClickListener(new RecommendedApp2Of2ClickListener(this, recommendShares));
                     break;
                 default:
-                    go1.setOnClickListener(new RecommandShareIndex0ClickListener3(this, recommendShares));
-                    go2.setOnClickListener(new RecommandShareIndex1ClickListener2(this, recommendShares));
-                    go3.setOnClickListener(new RecommandShareIndex2ClickListener(this, recommendShares));
+                    go1.setOnClickListener(new RecommendedApp1Of3ClickListener(this, recommendShares));
+                    go2.setOnClickListener(new RecommendedApp2Of3ClickListener(this, recommendShares));
+                    go3.setOnClickListener(new RecommendedApp3Of3ClickListener(this, recommendShares));
                     break;
             }
         }
@@ -202,16 +202,16 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
             t3.setVisibility(shareParams.size() > 2 ? View.VISIBLE : View.GONE);
             switch (shareParams.size()) {
                 case 1:
-                    t1.setOnClickListener(new ShareParamIndex0ClickListener(this, shareParams));
+                    t1.setOnClickListener(new MessageApp1Of1ClickListener(this, shareParams));
                     break;
                 case 2:
-                    t1.setOnClickListener(new ShareParamIndex0ClickListener2(this, shareParams));
-                    t2.setOnClickListener(new ShareParamIndex1ClickListener(this, shareParams));
+                    t1.setOnClickListener(new MessageApp1Of2ClickListener(this, shareParams));
+                    t2.setOnClickListener(new MessageApp2Of2ClickListener(this, shareParams));
                     break;
                 default:
-                    t1.setOnClickListener(new ShareParamIndex0ClickListener3(this, shareParams));
-                    t2.setOnClickListener(new ShareParamIndex1ClickListener2(this, shareParams));
-                    t3.setOnClickListener(new ShareParamIndex2ClickListener(this, shareParams));
+                    t1.setOnClickListener(new MessageApp1Of3ClickListener(this, shareParams));
+                    t2.setOnClickListener(new MessageApp2Of3ClickListener(this, shareParams));
+                    t3.setOnClickListener(new MessageApp3Of3ClickListener(this, shareParams));
                     break;
             }
         }

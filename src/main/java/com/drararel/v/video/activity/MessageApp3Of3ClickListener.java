@@ -7,18 +7,18 @@ import com.drararel.app.util.AppUtils;
 
 import java.util.List;
 
-class ShareParamIndex1ClickListener implements View.OnClickListener {
+class MessageApp3Of3ClickListener implements View.OnClickListener {
 
     final VideoDetailActivity activity;
 
     final List shareList;
 
-    ShareParamIndex1ClickListener( VideoDetailActivity videoDetailActivity, List list) {
+    MessageApp3Of3ClickListener( VideoDetailActivity videoDetailActivity, List list) {
         this.activity = videoDetailActivity;
         this.shareList = list;
     }
 
     public void onClick(View view) {
-        AppUtils.openMarketForPackage(this.activity, ((ShareParam) this.shareList.get(1)).pkg);
+        AppUtils.openMarketForPackage(this.activity, ((ShareParam) this.shareList.get(2)).pkg);
     }
 }

@@ -2,23 +2,23 @@ package com.drararel.v.video.activity;
 
 import android.view.View;
 
-import com.drararel.v.net.bean.ShareParam;
+import com.drararel.v.net.bean.RecommandShare;
 import com.drararel.app.util.AppUtils;
 
 import java.util.List;
 
-class ShareParamIndex0ClickListener2 implements View.OnClickListener {
+class RecommendedApp1Of1ClickListener implements View.OnClickListener {
 
     final VideoDetailActivity activity;
 
     final List shareList;
 
-    ShareParamIndex0ClickListener2( VideoDetailActivity videoDetailActivity, List list) {
+    RecommendedApp1Of1ClickListener( VideoDetailActivity videoDetailActivity, List list) {
         this.activity = videoDetailActivity;
         this.shareList = list;
     }
 
     public void onClick(View view) {
-        AppUtils.openMarketForPackage(this.activity, ((ShareParam) this.shareList.get(0)).pkg);
+        AppUtils.openMarketForPackage(this.activity, ((RecommandShare) this.shareList.get(0)).pkg);
     }
 }

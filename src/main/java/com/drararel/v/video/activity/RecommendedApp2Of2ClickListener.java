@@ -7,18 +7,18 @@ import com.drararel.app.util.AppUtils;
 
 import java.util.List;
 
-class RecommandShareIndex0ClickListener3 implements View.OnClickListener {
+class RecommendedApp2Of2ClickListener implements View.OnClickListener {
 
     final VideoDetailActivity activity;
 
     final List shareList;
 
-    RecommandShareIndex0ClickListener3( VideoDetailActivity videoDetailActivity, List list) {
+    RecommendedApp2Of2ClickListener( VideoDetailActivity videoDetailActivity, List list) {
         this.activity = videoDetailActivity;
         this.shareList = list;
     }
 
     public void onClick(View view) {
-        AppUtils.openMarketForPackage(this.activity, ((RecommandShare) this.shareList.get(0)).pkg);
+        AppUtils.openMarketForPackage(this.activity, ((RecommandShare) this.shareList.get(1)).pkg);
     }
 }

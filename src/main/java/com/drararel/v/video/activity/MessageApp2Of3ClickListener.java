@@ -7,18 +7,18 @@ import com.drararel.app.util.AppUtils;
 
 import java.util.List;
 
-class ShareParamIndex0ClickListener implements View.OnClickListener {
+class MessageApp2Of3ClickListener implements View.OnClickListener {
 
     final VideoDetailActivity activity;
 
     final List shareList;
 
-    ShareParamIndex0ClickListener( VideoDetailActivity videoDetailActivity, List list) {
+    MessageApp2Of3ClickListener( VideoDetailActivity videoDetailActivity, List list) {
         this.activity = videoDetailActivity;
         this.shareList = list;
     }
 
     public void onClick(View view) {
-        AppUtils.openMarketForPackage(this.activity, ((ShareParam) this.shareList.get(0)).pkg);
+        AppUtils.openMarketForPackage(this.activity, ((ShareParam) this.shareList.get(1)).pkg);
     }
 }
