@@ -61,9 +61,9 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
     String videoUrl;
     String videoTitle;
     // 视频id，计费时传给 video/charge
-    String videoPath;
+    String videoId;
     // 用户token，为空（未登录）时不计费
-    String videoName;
+    String uid;
 
     String author;
     String thumbnail;
@@ -83,11 +83,11 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
         setContentView(R.layout.activity_video_detail);
 
         prefs = getSharedPreferences("baisivideo", MODE_PRIVATE);
-        videoName = prefs.getString("uid", "");
+        uid = prefs.getString("uid", "");
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            videoPath = bundle.getString("cid");
+            videoId = bundle.getString("cid");
             author = bundle.getString("author");
             videoTitle = bundle.getString("title");
             videoUrl = bundle.getString("v_url");
@@ -130,8 +130,8 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
         loadRelated();
         loadAd();
 
-        if (videoName != null && !"".equals(videoName)) {
-            httpMethods.readCount(new ReadCountSubscriber(this), videoName, videoPath, AppUtils.getAppVersionName(this), "android");
+        if (uid != null && !"".equals(uid)) {
+            httpMethods.readCount(new ReadCountSubscriber(this), uid, videoId, AppUtils.getAppVersionName(this), "android");
         }
     }
 
@@ -148,7 +148,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     void loadRelated() {
-        httpMethods.getJxList(new RelatedListSubscriber(this), videoName, "1", "10",
+        httpMethods.getJxList(new RelatedListSubscriber(this), uid, "1", "10",
                 AppUtils.getAppVersionName(this), "android", AppUtils.getUmengChannel(this));
     }
 
@@ -220,8 +220,8 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
     /**
      * 倒计时结束：计费（video/charge），结果交给 RewardController
      */
-    void loadVideo(String path, String name) {
-        httpMethods.jifei(new RewardController(this), path, name, AppUtils.getAppVersionName(this), "android");
+    void charge(String videoId, String uid) {
+        httpMethods.jifei(new RewardController(this), videoId, uid, AppUtils.getAppVersionName(this), "android");
     }
 
     public void onFeedAdShown() {
@@ -233,13 +233,13 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.reportTV:
-                httpMethods.report(new ReportSubscriber(this), videoPath, videoName, "android", AppUtils.getAppVersionName(this));
+                httpMethods.report(new ReportSubscriber(this), videoId, uid, "android", AppUtils.getAppVersionName(this));
                 break;
             case R.id.likeLayout:
-                httpMethods.like(new LikeSubscriber(this), videoPath, videoName, AppUtils.getAppVersionName(this), "android");
+                httpMethods.like(new LikeSubscriber(this), videoId, uid, AppUtils.getAppVersionName(this), "android");
                 break;
             case R.id.collectionLayout:
-                httpMethods.favorite(new FavoriteSubscriber(this), videoPath, videoName, AppUtils.getAppVersionName(this), "android");
+                httpMethods.favorite(new FavoriteSubscriber(this), videoId, uid, AppUtils.getAppVersionName(this), "android");
                 break;
         }
     }

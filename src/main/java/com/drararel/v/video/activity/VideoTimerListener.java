@@ -15,8 +15,8 @@ class VideoTimerListener implements TimerListener {
     }
 
     public void onFinish() {
-        if (this.activity.videoName != null && !"".equals(this.activity.videoName)) {
-            this.activity.loadVideo(this.activity.videoPath, this.activity.videoName);
+        if (this.activity.uid != null && !"".equals(this.activity.uid)) {
+            this.activity.charge(this.activity.videoId, this.activity.uid);
         }
     }
 }
