@@ -14,9 +14,9 @@ class NativeAdListener implements NativeExpressAD.NativeExpressADListener {
 
     final String tag;
 
-    NativeAdListener( VideoDetailActivity videoDetailActivity, String str) {
+    NativeAdListener( VideoDetailActivity videoDetailActivity, String tag) {
         this.activity = videoDetailActivity;
-        this.tag = str;
+        this.tag = tag;
     }
 
     public void onADLoaded(List<NativeExpressADView> list) {
