@@ -41,8 +41,7 @@ class ResponseSubscriber extends Subscriber {
             String replace =  responseBody.string().replace("videoinfo(", "");
             String substring = replace.substring(0, replace.length() - 1);
             VideoRequest videoRequest = new com.google.gson.Gson().fromJson(substring, VideoRequest.class);
-            VideoDetailActivity videoDetailActivity = this.activity;
-            videoDetailActivity.videoUrl =  videoRequest.vl.vi.get(0).ul.ui.get(0).url + videoRequest.vl.vi.get(0).fn + "?vkey=" + videoRequest.vl.vi.get(0).fvkey;
+            this.activity.videoUrl =  videoRequest.vl.vi.get(0).ul.ui.get(0).url + videoRequest.vl.vi.get(0).fn + "?vkey=" + videoRequest.vl.vi.get(0).fvkey;
             this.activity.jzvdStd.setUp(this.activity.videoUrl, this.activity.videoTitle, 0);
             Jzvd.clearSavedProgress( this.activity,  this.activity.videoUrl);
             this.activity.initPlayer();
