@@ -38,9 +38,9 @@ class ResponseSubscriber extends Subscriber {
     public void handleResponse( ResponseBody responseBody) {
         try {
             // the response is wrapped as "videoinfo(...)"
-            String replace =  responseBody.string().replace("videoinfo(", "");
-            String substring = replace.substring(0, replace.length() - 1);
-            VideoRequest videoRequest = new com.google.gson.Gson().fromJson(substring, VideoRequest.class);
+            String body =  responseBody.string().replace("videoinfo(", "");
+            String json = body.substring(0, body.length() - 1);
+            VideoRequest videoRequest = new com.google.gson.Gson().fromJson(json, VideoRequest.class);
             this.activity.videoUrl =  videoRequest.vl.vi.get(0).ul.ui.get(0).url + videoRequest.vl.vi.get(0).fn + "?vkey=" + videoRequest.vl.vi.get(0).fvkey;
             this.activity.jzvdStd.setUp(this.activity.videoUrl, this.activity.videoTitle, 0);
             Jzvd.clearSavedProgress( this.activity,  this.activity.videoUrl);
