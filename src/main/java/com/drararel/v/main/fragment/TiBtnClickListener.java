@@ -14,7 +14,7 @@ class TiBtnClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        target.onClick(p0);
+    public void doClick(View v) {
+        target.onClick(v);
     }
 }
