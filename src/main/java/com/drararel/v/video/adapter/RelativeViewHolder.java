@@ -10,7 +10,7 @@ class RelativeViewHolder
 {
   public RelativeLayout container;
   
-  public RelativeViewHolder(MyAdapter2 adapter, @NonNull View view)
+  public RelativeViewHolder(CategoryVideoAdapter adapter, @NonNull View view)
   {
     super(view);
     container = ((RelativeLayout)view.findViewById(2131230873));

@@ -22,7 +22,7 @@ class VideoDetailViewHolder
   SuperTextView highPriceView;
   RelativeLayout badgeLayout;
   
-  public VideoDetailViewHolder(MyAdapter2 adapter, @NonNull View view)
+  public VideoDetailViewHolder(CategoryVideoAdapter adapter, @NonNull View view)
   {
     super(view);
     titleView = ((TextView)view.findViewById(2131231291));

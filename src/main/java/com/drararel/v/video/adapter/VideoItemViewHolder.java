@@ -20,7 +20,7 @@ class VideoItemViewHolder
   public ImageView playIcon;
   public SuperTextView highPriceView;
   
-  public VideoItemViewHolder(MyAdapter2 adapter, @NonNull View view)
+  public VideoItemViewHolder(CategoryVideoAdapter adapter, @NonNull View view)
   {
     super(view);
     titleView = ((TextView)view.findViewById(2131231296));

@@ -15,7 +15,7 @@ import com.drararel.app.util.AppUtils;
 import com.drararel.v.net.HttpMethods;
 import com.drararel.v.net.bean.video_main.Video;
 import com.drararel.v.net.bean.video_main.VideoList;
-import com.drararel.v.video.adapter.MyAdapter2;
+import com.drararel.v.video.adapter.CategoryVideoAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -33,7 +33,7 @@ public class ContentFragment extends Fragment implements OnRefreshListener, OnLo
 
     SmartRefreshLayout refresh_view;
     RecyclerView mRecyclerView;
-    MyAdapter2 adapter;
+    CategoryVideoAdapter adapter;
     List<Video> videos = new ArrayList<>();
 
     private String categoryId;
@@ -60,7 +60,7 @@ public class ContentFragment extends Fragment implements OnRefreshListener, OnLo
         prefs = getActivity().getSharedPreferences("baisivideo", Context.MODE_PRIVATE);
 
         videos.clear();
-        adapter = new MyAdapter2(inflater, videos, getActivity(), getActivity());
+        adapter = new CategoryVideoAdapter(inflater, videos, getActivity(), getActivity());
         adapter.setOnItemClickListener(new ContentItemClickListener(this));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecyclerView.setAdapter(adapter);

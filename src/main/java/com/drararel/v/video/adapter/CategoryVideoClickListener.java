@@ -2,12 +2,12 @@ package com.drararel.v.video.adapter;
 
 import android.view.View;
 
-class MyAdapterClickListener implements android.view.View.OnClickListener
+class CategoryVideoClickListener implements android.view.View.OnClickListener
 {
-  final MyAdapter2 adapter;
+  final CategoryVideoAdapter adapter;
   final int position;
 
-  MyAdapterClickListener(MyAdapter2 adapter, int position) {
+  CategoryVideoClickListener(CategoryVideoAdapter adapter, int position) {
     this.adapter = adapter;
     this.position = position;
   }

@@ -17,7 +17,7 @@ import com.drararel.v.net.bean.video_main.Video;
 
 import java.util.List;
 
-public class MyAdapter2 extends RecyclerView.Adapter
+public class CategoryVideoAdapter extends RecyclerView.Adapter
 {
   private LayoutInflater inflater;
   private List<Video> videos;
@@ -29,7 +29,7 @@ public class MyAdapter2 extends RecyclerView.Adapter
   private BannerAdManager adExposureTracker;
   
 
-  public MyAdapter2(LayoutInflater inflater, List<Video> videos, android.app.Activity activity, Context context) {
+  public CategoryVideoAdapter(LayoutInflater inflater, List<Video> videos, android.app.Activity activity, Context context) {
     this.inflater = inflater;
     this.videos = videos;
     this.activity = activity;
@@ -106,7 +106,7 @@ public class MyAdapter2 extends RecyclerView.Adapter
   public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position)
   {
     Video video = (Video)videos.get(position);
-    holder.itemView.setOnClickListener(new MyAdapterClickListener(this, position));
+    holder.itemView.setOnClickListener(new CategoryVideoClickListener(this, position));
     int itemViewType;
     if ((holder instanceof VideoDetailViewHolder)) {
       itemViewType = getItemViewType(position);
