@@ -24,9 +24,9 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter
   ItemClickListener onItemClickListener;
   private android.content.SharedPreferences preferences;
   private android.app.Activity activity;
-  private FeedAdHelper adClickTracker;
-  private NativeAdManager feedAdTracker;
-  private BannerAdManager adExposureTracker;
+  private FeedAdHelper feedAdHelper;
+  private NativeAdManager nativeAdManager;
+  private BannerAdManager bannerAdManager;
   
 
   public CategoryVideoAdapter(LayoutInflater inflater, List<Video> videos, android.app.Activity activity, Context context) {
@@ -34,13 +34,13 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter
     this.videos = videos;
     this.activity = activity;
     
-    if (this.adClickTracker == null) {
-      this.adClickTracker = new FeedAdHelper(activity);
+    if (this.feedAdHelper == null) {
+      this.feedAdHelper = new FeedAdHelper(activity);
     }
-    if (this.feedAdTracker == null)
-      this.feedAdTracker = new NativeAdManager(activity);
-    if (this.adExposureTracker == null) {
-      adExposureTracker = new BannerAdManager(activity);
+    if (this.nativeAdManager == null)
+      this.nativeAdManager = new NativeAdManager(activity);
+    if (this.bannerAdManager == null) {
+      bannerAdManager = new BannerAdManager(activity);
     }
     preferences = context.getSharedPreferences("baisivideo", 0);
   }
@@ -169,7 +169,7 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter
         
         adViewHolder.titleView.setText("");
         
-        adClickTracker.loadVideoAd(video.id, adViewHolder.itemView, adViewHolder.thumbView, adViewHolder.titleView, position, video, 1);
+        feedAdHelper.loadVideoAd(video.id, adViewHolder.itemView, adViewHolder.thumbView, adViewHolder.titleView, position, video, 1);
         break;
       }
     } else if ((holder instanceof VideoItemViewHolder)) {
@@ -215,18 +215,18 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter
         
         viewHolder3.titleView.setText("");
         
-        adClickTracker.loadVideoAd(video.id, viewHolder3.itemView, viewHolder3.thumbView, viewHolder3.titleView, position, video, 1);
+        feedAdHelper.loadVideoAd(video.id, viewHolder3.itemView, viewHolder3.thumbView, viewHolder3.titleView, position, video, 1);
         break;
       }
     } else if ((holder instanceof RelativeViewHolder)) {
       itemViewType = getItemViewType(position);
       switch (itemViewType) {
       case 3: 
-        adExposureTracker.loadVideoAd(video.id, ((RelativeViewHolder)holder).container, position, video);
+        bannerAdManager.loadVideoAd(video.id, ((RelativeViewHolder)holder).container, position, video);
         break;
       
       case 7: 
-        feedAdTracker.loadVideoAd(video.id, 
+        nativeAdManager.loadVideoAd(video.id, 
           ((RelativeViewHolder)holder).container, position, video);
       }
       
