@@ -119,7 +119,7 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter
         
         GlideApp.with(activity).load(video.thumbnail).centerCrop().placeholder(2131492880).error(2131492880).into(viewHolder.thumbView);
         
-        viewHolder.durationView.setText(video.price_rmb + "元");
+        viewHolder.priceView.setText(video.price_rmb + "元");
         
         String author_name = video.author_name;
         if (author_name != null) {
@@ -127,21 +127,21 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter
           if (author_name.length() > 9) {
             name = author_name.substring(0, 9);
           }
-          viewHolder.priceView.setText(name);
+          viewHolder.authorView.setText(name);
         }
         // a market flag of 1 hides the price views
         MyApplication.pageIndex = preferences.getInt("MARKET", 1);
         if (MyApplication.pageIndex == 1) {
-          viewHolder.durationView.setVisibility(8);
+          viewHolder.priceView.setVisibility(8);
         } else {
-          viewHolder.durationView.setVisibility(0);
+          viewHolder.priceView.setVisibility(0);
         }
         
         if ((video.duration == null) || ("".equals(video.duration))) {
-          viewHolder.authorView.setVisibility(8);
+          viewHolder.durationView.setVisibility(8);
         } else {
-          viewHolder.authorView.setVisibility(0);
-          viewHolder.authorView.setText(video.duration);
+          viewHolder.durationView.setVisibility(0);
+          viewHolder.durationView.setText(video.duration);
         }
         if (MyApplication.pageIndex == 1) {
           viewHolder.highPriceView.setVisibility(8);
@@ -161,9 +161,9 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter
       case 4: 
         VideoDetailViewHolder adViewHolder = (VideoDetailViewHolder)holder;
         adViewHolder.playIcon.setVisibility(8);
-        adViewHolder.authorView.setVisibility(8);
         adViewHolder.durationView.setVisibility(8);
         adViewHolder.priceView.setVisibility(8);
+        adViewHolder.authorView.setVisibility(8);
         adViewHolder.badgeLayout.setVisibility(8);
         GlideApp.with(activity).load("").into(adViewHolder.thumbView);
         

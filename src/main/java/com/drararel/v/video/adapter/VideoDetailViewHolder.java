@@ -14,9 +14,9 @@ class VideoDetailViewHolder
 {
   TextView titleView;
   ImageView thumbView;
+  TextView authorView;
   TextView priceView;
   TextView durationView;
-  TextView authorView;
   RelativeLayout container;
   ImageView playIcon;
   SuperTextView highPriceView;
@@ -27,9 +27,9 @@ class VideoDetailViewHolder
     super(view);
     titleView = ((TextView)view.findViewById(2131231291));
     thumbView = ((ImageView)view.findViewById(2131230981));
-    priceView = ((TextView)view.findViewById(2131230796));
-    durationView = ((TextView)view.findViewById(2131231032));
-    authorView = ((TextView)view.findViewById(2131231288));
+    authorView = ((TextView)view.findViewById(2131230796));
+    priceView = ((TextView)view.findViewById(2131231032));
+    durationView = ((TextView)view.findViewById(2131231288));
     container = ((RelativeLayout)view.findViewById(2131231082));
     playIcon = ((ImageView)view.findViewById(2131231148));
     highPriceView = ((SuperTextView)view.findViewById(2131231261));
