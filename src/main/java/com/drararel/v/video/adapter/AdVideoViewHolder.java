@@ -22,7 +22,7 @@ class AdVideoViewHolder
   public SuperTextView highPriceView;
   public RelativeLayout badgeLayout;
   
-  public AdVideoViewHolder(AdapterTest adapter, @NonNull View view)
+  public AdVideoViewHolder(BannerVideoAdapter adapter, @NonNull View view)
   {
     super(view);
     titleView = ((TextView)view.findViewById(2131231296));

@@ -7,7 +7,7 @@ import android.view.View;
 class BaseViewHolder
   extends RecyclerView.ViewHolder
 {
-  public BaseViewHolder(AdapterTest adapter, @NonNull View view)
+  public BaseViewHolder(BannerVideoAdapter adapter, @NonNull View view)
   {
     super(view);
   }

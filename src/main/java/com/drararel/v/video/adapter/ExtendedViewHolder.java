@@ -22,7 +22,7 @@ class ExtendedViewHolder
   SuperTextView highPriceView;
   RelativeLayout badgeLayout;
   
-  public ExtendedViewHolder(AdapterTest adapter, @NonNull View view)
+  public ExtendedViewHolder(BannerVideoAdapter adapter, @NonNull View view)
   {
     super(view);
     titleView = ((TextView)view.findViewById(2131231291));

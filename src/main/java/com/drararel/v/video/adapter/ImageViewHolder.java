@@ -10,7 +10,7 @@ class ImageViewHolder
 {
   public ImageView thumbView;
   
-  public ImageViewHolder(AdapterTest adapter, @NonNull View view)
+  public ImageViewHolder(BannerVideoAdapter adapter, @NonNull View view)
   {
     super(view);
     thumbView = ((ImageView)view.findViewById(2131231006));

@@ -7,9 +7,9 @@ import com.drararel.app.util.AppUtils;
 
 class JumpOnClickListener implements android.view.View.OnClickListener
 {
-  final AdapterTest adapter;
+  final BannerVideoAdapter adapter;
 
-  JumpOnClickListener(AdapterTest adapter) {
+  JumpOnClickListener(BannerVideoAdapter adapter) {
     this.adapter = adapter;
   }
   

@@ -4,10 +4,10 @@ import android.view.View;
 
 class PositionOnClickListener implements android.view.View.OnClickListener
 {
-  final AdapterTest adapter;
+  final BannerVideoAdapter adapter;
   final int position;
 
-  PositionOnClickListener(AdapterTest adapter, int position) {
+  PositionOnClickListener(BannerVideoAdapter adapter, int position) {
     this.adapter = adapter;
     this.position = position;
   }

@@ -9,13 +9,13 @@ import java.util.List;
 /**
  * 在线参数跳转横幅与列表点击所用的数据（只保留点击监听和各 ViewHolder 用到的成员）
  */
-public class AdapterTest {
+public class BannerVideoAdapter {
 
   Activity activity;
   List<OnlineParameterBean> onlineParameters;
   PositionCallback positionCallback;
 
-  public AdapterTest(Activity activity, List<OnlineParameterBean> onlineParameters, PositionCallback positionCallback) {
+  public BannerVideoAdapter(Activity activity, List<OnlineParameterBean> onlineParameters, PositionCallback positionCallback) {
     this.activity = activity;
     this.onlineParameters = onlineParameters;
     this.positionCallback = positionCallback;

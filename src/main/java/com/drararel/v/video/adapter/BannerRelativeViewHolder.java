@@ -5,12 +5,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-class TestRelativeViewHolder
+class BannerRelativeViewHolder
   extends RecyclerView.ViewHolder
 {
   public RelativeLayout container;
   
-  public TestRelativeViewHolder(AdapterTest adapter, @NonNull View view)
+  public BannerRelativeViewHolder(BannerVideoAdapter adapter, @NonNull View view)
   {
     super(view);
     container = ((RelativeLayout)view.findViewById(2131230873));
