@@ -12,22 +12,22 @@ import rx.Subscriber;
 class VideoListSubscriber extends Subscriber<VideoList> {
 
     final JxFragment fragment;
-    final int page;
+    final int type;
 
-    VideoListSubscriber(JxFragment fragment, int page) {
+    VideoListSubscriber(JxFragment fragment, int type) {
         super();
         this.fragment = fragment;
-        this.page = page;
+        this.type = type;
     }
 
     @Override
     public void onError(Throwable e) {
-        if (page == 1 && fragment.refresh_view != null) {
+        if (type == 1 && fragment.refresh_view != null) {
             fragment.refresh_view.finishRefresh();
-        } else if (page == 2 && fragment.refresh_view != null) {
+        } else if (type == 2 && fragment.refresh_view != null) {
             fragment.refresh_view.finishLoadMore();
         }
-        if (page == 2) {
+        if (type == 2) {
             fragment.page--; // 没加载到，下次还加载这一页
         }
 
@@ -47,14 +47,14 @@ class VideoListSubscriber extends Subscriber<VideoList> {
     public void handleVideoList(VideoList videoList) {
         fragment.refresh_view.finishRefresh();
         fragment.refresh_view.finishLoadMore();
-        if (page == 2 && (videoList == null || videoList.code != 0)) {
+        if (type == 2 && (videoList == null || videoList.code != 0)) {
             fragment.page--; // 没加载到，下次还加载这一页
         }
         if (videoList != null) {
             if (videoList.code == 0) {
                 fragment.refresh_view.setVisibility(View.VISIBLE);
                 Message message = fragment.handler.obtainMessage();
-                message.what = page;
+                message.what = type;
                 message.obj = videoList.data;
                 message.sendToTarget();
             } else {
