@@ -120,7 +120,7 @@ public class JxFragment extends Fragment implements OnLoadMoreListener, OnRefres
         adapter.setListener(new FragmentAdapterListener(this));
 
         page = 1;
-        loadList(1);
+        loadList(refreshType);
         return view;
     }
 
