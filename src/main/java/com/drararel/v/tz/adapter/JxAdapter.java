@@ -35,21 +35,21 @@ public class JxAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return createHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        return createHolder(viewGroup, viewType);
     }
 
     @NonNull
-    public VideoViewHolder createHolder(@NonNull ViewGroup viewGroup, int i) {
+    public VideoViewHolder createHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = inflater.inflate(R.layout.jx_list_item, viewGroup, false);
         VideoViewHolder holder = new VideoViewHolder(this, view);
         return holder;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
-        bindViewHolder(videoViewHolder, i);
+        bindViewHolder(videoViewHolder, position);
     }
 
     public void bindViewHolder(@NonNull VideoViewHolder holder, int position) {
