@@ -105,7 +105,7 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter
   @Override
   public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position)
   {
-    Video video = (Video)videos.get(position);
+    Video video = videos.get(position);
     holder.itemView.setOnClickListener(new CategoryVideoClickListener(this, position));
     int itemViewType;
     if ((holder instanceof VideoDetailViewHolder)) {
@@ -246,12 +246,12 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter
   {
     String tag;
     int platformIndex;
-    switch (((Video)videos.get(position)).type)
+    switch (videos.get(position).type)
     {
     case 2: 
       return 1;
     case 3: 
-      tag = ((Video)videos.get(position)).platform;
+      tag = videos.get(position).platform;
       platformIndex = -1;
       switch (tag.hashCode()) {
       case -1427573947:  if (tag.equals("tencent")) platformIndex = 1; break;
@@ -283,7 +283,7 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter
       return 0;
     }
     
-    tag = ((Video)videos.get(position)).platform;
+    tag = videos.get(position).platform;
     platformIndex = -1;
     switch (tag.hashCode()) {
     case -1427573947:  if (tag.equals("tencent")) platformIndex = 1; break;

@@ -2,7 +2,6 @@ package com.drararel.v.video.adapter;
 
 import android.view.View;
 
-import com.drararel.v.net.bean.OnlineParameterBean;
 import com.drararel.app.util.AppUtils;
 
 class JumpOnClickListener implements android.view.View.OnClickListener
@@ -16,6 +15,6 @@ class JumpOnClickListener implements android.view.View.OnClickListener
   @Override
   public void onClick(View v)
   {
-    AppUtils.openMarketForPackage(adapter.activity, ((OnlineParameterBean)adapter.onlineParameters.get(0)).jumpPkg);
+    AppUtils.openMarketForPackage(adapter.activity, adapter.onlineParameters.get(0).jumpPkg);
   }
 }
