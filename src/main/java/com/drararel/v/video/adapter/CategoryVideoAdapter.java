@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.drararel.app.GlideApp;
 import com.drararel.app.MyApplication;
+import com.drararel.app.R;
 import com.drararel.app.adutil.BannerAdManager;
 import com.drararel.app.adutil.FeedAdHelper;
 import com.drararel.app.adutil.NativeAdManager;
@@ -66,25 +67,25 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter
     case 2: 
     case 4: 
     case 5: 
-      view = inflater.inflate(2131427441, parent, false);
+      view = inflater.inflate(R.layout.video_list_normal_item, parent, false);
       holder = new VideoDetailViewHolder(this, view);
       break;
     case 1: 
     case 6: 
     case 8: 
     case 9: 
-      view = inflater.inflate(2131427431, parent, false);
+      view = inflater.inflate(R.layout.video_list_big_item, parent, false);
       
       holder = new VideoItemViewHolder(this, view);
       break;
     case 3: 
-      view = inflater.inflate(2131427430, parent, false);
+      view = inflater.inflate(R.layout.video_list_ad_item, parent, false);
       
       holder = new RelativeViewHolder(this, view);
       break;
     
     case 7: 
-      view = inflater.inflate(2131427448, parent, false);
+      view = inflater.inflate(R.layout.video_list_ad2_item, parent, false);
       holder = new RelativeViewHolder(this, view);
       break;
     default: 
@@ -117,7 +118,7 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter
         
         viewHolder.badgeLayout.setVisibility(8);
         
-        GlideApp.with(activity).load(video.thumbnail).centerCrop().placeholder(2131492880).error(2131492880).into(viewHolder.thumbView);
+        GlideApp.with(activity).load(video.thumbnail).centerCrop().placeholder(R.mipmap.placeholder).error(R.mipmap.placeholder).into(viewHolder.thumbView);
         
         viewHolder.priceView.setText(video.price_rmb + "元");
         
@@ -179,7 +180,7 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter
         VideoItemViewHolder viewHolder2 = (VideoItemViewHolder)holder;
         viewHolder2.titleView.setText(video.title);
         
-        GlideApp.with(activity).load(video.thumbnail).centerCrop().placeholder(2131492880).error(2131492880).into(viewHolder2.thumbView);
+        GlideApp.with(activity).load(video.thumbnail).centerCrop().placeholder(R.mipmap.placeholder).error(R.mipmap.placeholder).into(viewHolder2.thumbView);
         
         viewHolder2.priceView.setText(video.price + "元");
         
