@@ -68,7 +68,7 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter
     case 4: 
     case 5: 
       view = inflater.inflate(R.layout.video_list_normal_item, parent, false);
-      holder = new VideoDetailViewHolder(this, view);
+      holder = new NormalItemViewHolder(this, view);
       break;
     case 1: 
     case 6: 
@@ -76,7 +76,7 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter
     case 9: 
       view = inflater.inflate(R.layout.video_list_big_item, parent, false);
       
-      holder = new VideoItemViewHolder(this, view);
+      holder = new BigItemViewHolder(this, view);
       break;
     case 3: 
       view = inflater.inflate(R.layout.video_list_ad_item, parent, false);
@@ -109,11 +109,11 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter
     Video video = videos.get(position);
     holder.itemView.setOnClickListener(new CategoryVideoClickListener(this, position));
     int itemViewType;
-    if ((holder instanceof VideoDetailViewHolder)) {
+    if ((holder instanceof NormalItemViewHolder)) {
       itemViewType = getItemViewType(position);
       switch (itemViewType) {
       case 0: 
-        VideoDetailViewHolder viewHolder = (VideoDetailViewHolder)holder;
+        NormalItemViewHolder viewHolder = (NormalItemViewHolder)holder;
         viewHolder.titleView.setText(video.title);
         
         viewHolder.badgeLayout.setVisibility(8);
@@ -160,7 +160,7 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter
         }
         break;
       case 4: 
-        VideoDetailViewHolder adViewHolder = (VideoDetailViewHolder)holder;
+        NormalItemViewHolder adViewHolder = (NormalItemViewHolder)holder;
         adViewHolder.playIcon.setVisibility(8);
         adViewHolder.durationView.setVisibility(8);
         adViewHolder.priceView.setVisibility(8);
@@ -173,11 +173,11 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter
         feedAdHelper.loadVideoAd(video.id, adViewHolder.itemView, adViewHolder.thumbView, adViewHolder.titleView, position, video, 1);
         break;
       }
-    } else if ((holder instanceof VideoItemViewHolder)) {
+    } else if ((holder instanceof BigItemViewHolder)) {
       itemViewType = getItemViewType(position);
       switch (itemViewType) {
       case 1: 
-        VideoItemViewHolder viewHolder2 = (VideoItemViewHolder)holder;
+        BigItemViewHolder viewHolder2 = (BigItemViewHolder)holder;
         viewHolder2.titleView.setText(video.title);
         
         GlideApp.with(activity).load(video.thumbnail).centerCrop().placeholder(R.mipmap.placeholder).error(R.mipmap.placeholder).into(viewHolder2.thumbView);
@@ -208,7 +208,7 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter
         }
         break;
       case 8: 
-        VideoItemViewHolder viewHolder3 = (VideoItemViewHolder)holder;
+        BigItemViewHolder viewHolder3 = (BigItemViewHolder)holder;
         viewHolder3.priceView.setVisibility(8);
         viewHolder3.durationView.setVisibility(8);
         viewHolder3.playIcon.setVisibility(8);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.drararel.video.widget.SuperTextView;
 
-class VideoDetailViewHolder
+class NormalItemViewHolder
   extends RecyclerView.ViewHolder
 {
   TextView titleView;
@@ -22,7 +22,7 @@ class VideoDetailViewHolder
   SuperTextView highPriceView;
   RelativeLayout badgeLayout;
   
-  public VideoDetailViewHolder(CategoryVideoAdapter adapter, @NonNull View view)
+  public NormalItemViewHolder(CategoryVideoAdapter adapter, @NonNull View view)
   {
     super(view);
     titleView = ((TextView)view.findViewById(2131231291));

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.drararel.video.widget.SuperTextView;
 
-class VideoItemViewHolder
+class BigItemViewHolder
   extends RecyclerView.ViewHolder
 {
   public TextView titleView;
@@ -20,7 +20,7 @@ class VideoItemViewHolder
   public ImageView playIcon;
   public SuperTextView highPriceView;
   
-  public VideoItemViewHolder(CategoryVideoAdapter adapter, @NonNull View view)
+  public BigItemViewHolder(CategoryVideoAdapter adapter, @NonNull View view)
   {
     super(view);
     titleView = ((TextView)view.findViewById(2131231296));
