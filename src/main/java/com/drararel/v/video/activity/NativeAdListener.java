@@ -1,6 +1,7 @@
 package com.drararel.v.video.activity;
 
 import android.util.Log;
+import android.view.View;
 
 import com.qq.e.ads.nativ.NativeExpressAD;
 import com.qq.e.ads.nativ.NativeExpressADView;
@@ -27,7 +28,7 @@ class NativeAdListener implements NativeExpressAD.NativeExpressADListener {
         this.activity.nativeExpressADView = list.get(0);
         this.activity.nativeExpressADView = list.get(0);
         this.activity.nativeExpressADView.render();
-        this.activity.adVideoLayout.setVisibility(0);
+        this.activity.adVideoLayout.setVisibility(View.VISIBLE);
         if (this.activity.adVideoLayout.getChildCount() > 0) {
             this.activity.adVideoLayout.removeAllViews();
         }
@@ -53,7 +54,7 @@ class NativeAdListener implements NativeExpressAD.NativeExpressADListener {
 
     public void onADClosed( NativeExpressADView nativeExpressADView) {
         Log.i(this.tag, "onADClosed");
-        this.activity.adVideoLayout.setVisibility(8);
+        this.activity.adVideoLayout.setVisibility(View.GONE);
     }
 
     public void onADLeftApplication( NativeExpressADView nativeExpressADView) {

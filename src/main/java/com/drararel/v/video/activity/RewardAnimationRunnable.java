@@ -1,5 +1,6 @@
 package com.drararel.v.video.activity;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -24,8 +25,8 @@ class RewardAnimationRunnable implements Runnable {
         try {
             Animation animation = AnimationUtils.loadAnimation(rewardController.activity, R.anim.gold_float_up);
             animation.setFillAfter(true);
-            rewardController.activity.hongbaoIV.setVisibility(0);
-            rewardController.activity.goldTV.setVisibility(0);
+            rewardController.activity.hongbaoIV.setVisibility(View.VISIBLE);
+            rewardController.activity.goldTV.setVisibility(View.VISIBLE);
             rewardController.activity.goldTV.startAnimation(animation);
             rewardController.activity.hongbaoIV.setAnimation(AnimationFactory.createHongbaoAnimation());
             MyApplication.playbackPosition = MyApplication.requestTimeoutMs;

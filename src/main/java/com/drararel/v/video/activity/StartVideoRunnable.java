@@ -1,5 +1,7 @@
 package com.drararel.v.video.activity;
 
+import android.view.View;
+
 class StartVideoRunnable implements Runnable {
 
     final VideoDetailActivity activity;
@@ -10,10 +12,10 @@ class StartVideoRunnable implements Runnable {
 
     public void run() {
         if (this.activity.sharePop != null) {
-            this.activity.sharePop.setVisibility(8);
+            this.activity.sharePop.setVisibility(View.GONE);
         }
         if (this.activity.sharePopHy != null) {
-            this.activity.sharePopHy.setVisibility(8);
+            this.activity.sharePopHy.setVisibility(View.GONE);
         }
         if (this.activity.jzvdStd != null) {
             try {
