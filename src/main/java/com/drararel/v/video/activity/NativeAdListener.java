@@ -26,7 +26,6 @@ class NativeAdListener implements NativeExpressAD.NativeExpressADListener {
             this.activity.nativeExpressADView.destroy();
         }
         this.activity.nativeExpressADView = list.get(0);
-        this.activity.nativeExpressADView = list.get(0);
         this.activity.nativeExpressADView.render();
         this.activity.adVideoLayout.setVisibility(View.VISIBLE);
         if (this.activity.adVideoLayout.getChildCount() > 0) {
