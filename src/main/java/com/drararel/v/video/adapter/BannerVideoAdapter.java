@@ -7,7 +7,7 @@ import com.drararel.v.net.bean.OnlineParameterBean;
 import java.util.List;
 
 /**
- * 在线参数跳转横幅与列表点击所用的数据（只保留点击监听和各 ViewHolder 用到的成员）
+ * 在线参数跳转横幅与列表点击所用的数据
  */
 public class BannerVideoAdapter {
 
