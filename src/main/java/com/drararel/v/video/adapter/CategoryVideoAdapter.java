@@ -116,7 +116,7 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter
         NormalItemViewHolder viewHolder = (NormalItemViewHolder)holder;
         viewHolder.titleView.setText(video.title);
         
-        viewHolder.badgeLayout.setVisibility(8);
+        viewHolder.badgeLayout.setVisibility(View.GONE);
         
         GlideApp.with(activity).load(video.thumbnail).centerCrop().placeholder(R.mipmap.placeholder).error(R.mipmap.placeholder).into(viewHolder.thumbView);
         
@@ -133,24 +133,24 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter
         // a market flag of 1 hides the price views
         MyApplication.pageIndex = preferences.getInt("MARKET", 1);
         if (MyApplication.pageIndex == 1) {
-          viewHolder.priceView.setVisibility(8);
+          viewHolder.priceView.setVisibility(View.GONE);
         } else {
-          viewHolder.priceView.setVisibility(0);
+          viewHolder.priceView.setVisibility(View.VISIBLE);
         }
         
         if ((video.duration == null) || ("".equals(video.duration))) {
-          viewHolder.durationView.setVisibility(8);
+          viewHolder.durationView.setVisibility(View.GONE);
         } else {
-          viewHolder.durationView.setVisibility(0);
+          viewHolder.durationView.setVisibility(View.VISIBLE);
           viewHolder.durationView.setText(video.duration);
         }
         if (MyApplication.pageIndex == 1) {
-          viewHolder.highPriceView.setVisibility(8);
+          viewHolder.highPriceView.setVisibility(View.GONE);
         }
         else if (video.highprice == 0) {
-          viewHolder.highPriceView.setVisibility(8);
+          viewHolder.highPriceView.setVisibility(View.GONE);
         } else {
-          viewHolder.highPriceView.setVisibility(0);
+          viewHolder.highPriceView.setVisibility(View.VISIBLE);
           
           viewHolder.highPriceView.setCorner(2.0F);
           viewHolder.highPriceView.setStrokeWidth(1.0F);
@@ -161,11 +161,11 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter
         break;
       case 4: 
         NormalItemViewHolder adViewHolder = (NormalItemViewHolder)holder;
-        adViewHolder.playIcon.setVisibility(8);
-        adViewHolder.durationView.setVisibility(8);
-        adViewHolder.priceView.setVisibility(8);
-        adViewHolder.authorView.setVisibility(8);
-        adViewHolder.badgeLayout.setVisibility(8);
+        adViewHolder.playIcon.setVisibility(View.GONE);
+        adViewHolder.durationView.setVisibility(View.GONE);
+        adViewHolder.priceView.setVisibility(View.GONE);
+        adViewHolder.authorView.setVisibility(View.GONE);
+        adViewHolder.badgeLayout.setVisibility(View.GONE);
         GlideApp.with(activity).load("").into(adViewHolder.thumbView);
         
         adViewHolder.titleView.setText("");
@@ -185,20 +185,20 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter
         viewHolder2.priceView.setText(video.price + "元");
         
         if (MyApplication.pageIndex == 1) {
-          viewHolder2.priceView.setVisibility(8);
+          viewHolder2.priceView.setVisibility(View.GONE);
         } else {
-          viewHolder2.priceView.setVisibility(0);
+          viewHolder2.priceView.setVisibility(View.VISIBLE);
         }
         
         viewHolder2.durationView.setText(video.duration);
         
         if (MyApplication.pageIndex == 1) {
-          viewHolder2.highPriceView.setVisibility(8);
+          viewHolder2.highPriceView.setVisibility(View.GONE);
         }
         else if (video.highprice == 0) {
-          viewHolder2.highPriceView.setVisibility(8);
+          viewHolder2.highPriceView.setVisibility(View.GONE);
         } else {
-          viewHolder2.highPriceView.setVisibility(0);
+          viewHolder2.highPriceView.setVisibility(View.VISIBLE);
           
           viewHolder2.highPriceView.setCorner(2.0F);
           viewHolder2.highPriceView.setStrokeWidth(1.0F);
@@ -209,9 +209,9 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter
         break;
       case 8: 
         BigItemViewHolder viewHolder3 = (BigItemViewHolder)holder;
-        viewHolder3.priceView.setVisibility(8);
-        viewHolder3.durationView.setVisibility(8);
-        viewHolder3.playIcon.setVisibility(8);
+        viewHolder3.priceView.setVisibility(View.GONE);
+        viewHolder3.durationView.setVisibility(View.GONE);
+        viewHolder3.playIcon.setVisibility(View.GONE);
         GlideApp.with(activity).load("").into(viewHolder3.thumbView);
         
         viewHolder3.titleView.setText("");
