@@ -43,7 +43,7 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter
     if (this.bannerAdManager == null) {
       bannerAdManager = new BannerAdManager(activity);
     }
-    preferences = context.getSharedPreferences("baisivideo", 0);
+    preferences = context.getSharedPreferences("baisivideo", Context.MODE_PRIVATE);
   }
 
   public void setOnItemClickListener(ItemClickListener onItemClickListener) {
