@@ -61,9 +61,9 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
     String videoUrl;
     String videoTitle;
     // 视频id，计费时传给 video/charge
-    String videoPath;
+    String videoId;
     // 用户token，为空（未登录）时不计费
-    String videoName;
+    String uid;
 
     String author;
     String thumbnail;
@@ -83,11 +83,11 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
         setContentView(R.layout.activity_video_detail);
 
         prefs = getSharedPreferences("baisivideo", MODE_PRIVATE);
-        videoName = prefs.getString("uid", "");
+        uid = prefs.getString("uid", "");
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            videoPath = bundle.getString("cid");
+            videoId = bundle.getString("cid");
             author = bundle.getString("author");
             videoTitle = bundle.getString("title");
             videoUrl = bundle.getString("v_url");
@@ -130,8 +130,8 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
         loadRelated();
         loadAd();
 
-        if (videoName != null && !"".equals(videoName)) {
-            httpMethods.readCount(new EmptyBeanSubscriber(this), videoName, videoPath, AppUtils.getAppVersionName(this), "android");
+        if (uid != null && !"".equals(uid)) {
+            httpMethods.readCount(new ReadCountSubscriber(this), uid, videoId, AppUtils.getAppVersionName(this), "android");
         }
     }
 
@@ -148,7 +148,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     void loadRelated() {
-        httpMethods.getJxList(new RelatedListSubscriber(this), videoName, "1", "10",
+        httpMethods.getJxList(new RelatedListSubscriber(this), uid, "1", "10",
                 AppUtils.getAppVersionName(this), "android", AppUtils.getUmengChannel(this));
     }
 
@@ -181,16 +181,16 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
             go3.setVisibility(recommendShares.size() > 2 ? View.VISIBLE : View.GONE);
             switch (recommendShares.size()) {
                 case 1:
-                    go1.setOnClickListener(new RecommandShareIndex0ClickListener(this, recommendShares));
+                    go1.setOnClickListener(new RecommendedApp1Of1ClickListener(this, recommendShares));
                     break;
                 case 2:
-                    go1.setOnClickListener(new RecommandShareIndex0ClickListener2(this, recommendShares));
-                    go2.setOnClickListener(new RecommandShareIndex1ClickListener(this, recommendShares));
+                    go1.setOnClickListener(new RecommendedApp1Of2ClickListener(this, recommendShares));
+                    go2.setOnClickListener(new RecommendedApp2Of2ClickListener(this, recommendShares));
                     break;
                 default:
-                    go1.setOnClickListener(new RecommandShareIndex0ClickListener3(this, recommendShares));
-                    go2.setOnClickListener(new RecommandShareIndex1ClickListener2(this, recommendShares));
-                    go3.setOnClickListener(new RecommandShareIndex2ClickListener(this, recommendShares));
+                    go1.setOnClickListener(new RecommendedApp1Of3ClickListener(this, recommendShares));
+                    go2.setOnClickListener(new RecommendedApp2Of3ClickListener(this, recommendShares));
+                    go3.setOnClickListener(new RecommendedApp3Of3ClickListener(this, recommendShares));
                     break;
             }
         }
@@ -202,16 +202,16 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
             t3.setVisibility(shareParams.size() > 2 ? View.VISIBLE : View.GONE);
             switch (shareParams.size()) {
                 case 1:
-                    t1.setOnClickListener(new ShareParamIndex0ClickListener(this, shareParams));
+                    t1.setOnClickListener(new MessageApp1Of1ClickListener(this, shareParams));
                     break;
                 case 2:
-                    t1.setOnClickListener(new ShareParamIndex0ClickListener2(this, shareParams));
-                    t2.setOnClickListener(new ShareParamIndex1ClickListener(this, shareParams));
+                    t1.setOnClickListener(new MessageApp1Of2ClickListener(this, shareParams));
+                    t2.setOnClickListener(new MessageApp2Of2ClickListener(this, shareParams));
                     break;
                 default:
-                    t1.setOnClickListener(new ShareParamIndex0ClickListener3(this, shareParams));
-                    t2.setOnClickListener(new ShareParamIndex1ClickListener2(this, shareParams));
-                    t3.setOnClickListener(new ShareParamIndex2ClickListener(this, shareParams));
+                    t1.setOnClickListener(new MessageApp1Of3ClickListener(this, shareParams));
+                    t2.setOnClickListener(new MessageApp2Of3ClickListener(this, shareParams));
+                    t3.setOnClickListener(new MessageApp3Of3ClickListener(this, shareParams));
                     break;
             }
         }
@@ -220,8 +220,8 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
     /**
      * 倒计时结束：计费（video/charge），结果交给 RewardController
      */
-    void loadVideo(String path, String name) {
-        httpMethods.jifei(new RewardController(this), path, name, AppUtils.getAppVersionName(this), "android");
+    void charge(String videoId, String uid) {
+        httpMethods.jifei(new RewardController(this), videoId, uid, AppUtils.getAppVersionName(this), "android");
     }
 
     public void onFeedAdShown() {
@@ -233,13 +233,13 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.reportTV:
-                httpMethods.report(new ReportSubscriber(this), videoPath, videoName, "android", AppUtils.getAppVersionName(this));
+                httpMethods.report(new ReportSubscriber(this), videoId, uid, "android", AppUtils.getAppVersionName(this));
                 break;
             case R.id.likeLayout:
-                httpMethods.like(new EmptyBeanSubscriber2(this), videoPath, videoName, AppUtils.getAppVersionName(this), "android");
+                httpMethods.like(new LikeSubscriber(this), videoId, uid, AppUtils.getAppVersionName(this), "android");
                 break;
             case R.id.collectionLayout:
-                httpMethods.favorite(new EmptyBeanSubscriber3(this), videoPath, videoName, AppUtils.getAppVersionName(this), "android");
+                httpMethods.favorite(new FavoriteSubscriber(this), videoId, uid, AppUtils.getAppVersionName(this), "android");
                 break;
         }
     }

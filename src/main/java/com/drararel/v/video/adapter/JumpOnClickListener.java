@@ -2,20 +2,19 @@ package com.drararel.v.video.adapter;
 
 import android.view.View;
 
-import com.drararel.v.net.bean.OnlineParameterBean;
 import com.drararel.app.util.AppUtils;
 
 class JumpOnClickListener implements android.view.View.OnClickListener
 {
-  final AdapterTest adapter;
+  final BannerVideoAdapter adapter;
 
-  JumpOnClickListener(AdapterTest adapter) {
+  JumpOnClickListener(BannerVideoAdapter adapter) {
     this.adapter = adapter;
   }
   
   @Override
   public void onClick(View v)
   {
-    AppUtils.openMarketForPackage(adapter.activity, ((OnlineParameterBean)adapter.onlineParameters.get(0)).jumpPkg);
+    AppUtils.openMarketForPackage(adapter.activity, adapter.onlineParameters.get(0).jumpPkg);
   }
 }

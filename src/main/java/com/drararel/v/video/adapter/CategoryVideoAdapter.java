@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.drararel.app.GlideApp;
 import com.drararel.app.MyApplication;
+import com.drararel.app.R;
 import com.drararel.app.adutil.BannerAdManager;
 import com.drararel.app.adutil.FeedAdHelper;
 import com.drararel.app.adutil.NativeAdManager;
@@ -17,32 +18,32 @@ import com.drararel.v.net.bean.video_main.Video;
 
 import java.util.List;
 
-public class MyAdapter2 extends RecyclerView.Adapter
+public class CategoryVideoAdapter extends RecyclerView.Adapter
 {
   private LayoutInflater inflater;
   private List<Video> videos;
   ItemClickListener onItemClickListener;
   private android.content.SharedPreferences preferences;
   private android.app.Activity activity;
-  private FeedAdHelper adClickTracker;
-  private NativeAdManager feedAdTracker;
-  private BannerAdManager adExposureTracker;
+  private FeedAdHelper feedAdHelper;
+  private NativeAdManager nativeAdManager;
+  private BannerAdManager bannerAdManager;
   
 
-  public MyAdapter2(LayoutInflater inflater, List<Video> videos, android.app.Activity activity, Context context) {
+  public CategoryVideoAdapter(LayoutInflater inflater, List<Video> videos, android.app.Activity activity, Context context) {
     this.inflater = inflater;
     this.videos = videos;
     this.activity = activity;
     
-    if (this.adClickTracker == null) {
-      this.adClickTracker = new FeedAdHelper(activity);
+    if (this.feedAdHelper == null) {
+      this.feedAdHelper = new FeedAdHelper(activity);
     }
-    if (this.feedAdTracker == null)
-      this.feedAdTracker = new NativeAdManager(activity);
-    if (this.adExposureTracker == null) {
-      adExposureTracker = new BannerAdManager(activity);
+    if (this.nativeAdManager == null)
+      this.nativeAdManager = new NativeAdManager(activity);
+    if (this.bannerAdManager == null) {
+      bannerAdManager = new BannerAdManager(activity);
     }
-    preferences = context.getSharedPreferences("baisivideo", 0);
+    preferences = context.getSharedPreferences("baisivideo", Context.MODE_PRIVATE);
   }
 
   public void setOnItemClickListener(ItemClickListener onItemClickListener) {
@@ -66,25 +67,25 @@ public class MyAdapter2 extends RecyclerView.Adapter
     case 2: 
     case 4: 
     case 5: 
-      view = inflater.inflate(2131427441, parent, false);
-      holder = new VideoDetailViewHolder(this, view);
+      view = inflater.inflate(R.layout.video_list_normal_item, parent, false);
+      holder = new NormalItemViewHolder(this, view);
       break;
     case 1: 
     case 6: 
     case 8: 
     case 9: 
-      view = inflater.inflate(2131427431, parent, false);
+      view = inflater.inflate(R.layout.video_list_big_item, parent, false);
       
-      holder = new VideoItemViewHolder(this, view);
+      holder = new BigItemViewHolder(this, view);
       break;
     case 3: 
-      view = inflater.inflate(2131427430, parent, false);
+      view = inflater.inflate(R.layout.video_list_ad_item, parent, false);
       
       holder = new RelativeViewHolder(this, view);
       break;
     
     case 7: 
-      view = inflater.inflate(2131427448, parent, false);
+      view = inflater.inflate(R.layout.video_list_ad2_item, parent, false);
       holder = new RelativeViewHolder(this, view);
       break;
     default: 
@@ -105,21 +106,21 @@ public class MyAdapter2 extends RecyclerView.Adapter
   @Override
   public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position)
   {
-    Video video = (Video)videos.get(position);
-    holder.itemView.setOnClickListener(new MyAdapterClickListener(this, position));
+    Video video = videos.get(position);
+    holder.itemView.setOnClickListener(new CategoryVideoClickListener(this, position));
     int itemViewType;
-    if ((holder instanceof VideoDetailViewHolder)) {
+    if ((holder instanceof NormalItemViewHolder)) {
       itemViewType = getItemViewType(position);
       switch (itemViewType) {
       case 0: 
-        VideoDetailViewHolder viewHolder = (VideoDetailViewHolder)holder;
+        NormalItemViewHolder viewHolder = (NormalItemViewHolder)holder;
         viewHolder.titleView.setText(video.title);
         
-        viewHolder.badgeLayout.setVisibility(8);
+        viewHolder.badgeLayout.setVisibility(View.GONE);
         
-        GlideApp.with(activity).load(video.thumbnail).centerCrop().placeholder(2131492880).error(2131492880).into(viewHolder.thumbView);
+        GlideApp.with(activity).load(video.thumbnail).centerCrop().placeholder(R.mipmap.placeholder).error(R.mipmap.placeholder).into(viewHolder.thumbView);
         
-        viewHolder.durationView.setText(video.price_rmb + "元");
+        viewHolder.priceView.setText(video.price_rmb + "元");
         
         String author_name = video.author_name;
         if (author_name != null) {
@@ -127,29 +128,29 @@ public class MyAdapter2 extends RecyclerView.Adapter
           if (author_name.length() > 9) {
             name = author_name.substring(0, 9);
           }
-          viewHolder.priceView.setText(name);
+          viewHolder.authorView.setText(name);
         }
         // a market flag of 1 hides the price views
         MyApplication.market = preferences.getInt("MARKET", 1);
         if (MyApplication.market == 1) {
-          viewHolder.durationView.setVisibility(8);
+          viewHolder.priceView.setVisibility(View.GONE);
         } else {
-          viewHolder.durationView.setVisibility(0);
+          viewHolder.priceView.setVisibility(View.VISIBLE);
         }
         
         if ((video.duration == null) || ("".equals(video.duration))) {
-          viewHolder.authorView.setVisibility(8);
+          viewHolder.durationView.setVisibility(View.GONE);
         } else {
-          viewHolder.authorView.setVisibility(0);
-          viewHolder.authorView.setText(video.duration);
+          viewHolder.durationView.setVisibility(View.VISIBLE);
+          viewHolder.durationView.setText(video.duration);
         }
         if (MyApplication.market == 1) {
-          viewHolder.highPriceView.setVisibility(8);
+          viewHolder.highPriceView.setVisibility(View.GONE);
         }
         else if (video.highprice == 0) {
-          viewHolder.highPriceView.setVisibility(8);
+          viewHolder.highPriceView.setVisibility(View.GONE);
         } else {
-          viewHolder.highPriceView.setVisibility(0);
+          viewHolder.highPriceView.setVisibility(View.VISIBLE);
           
           viewHolder.highPriceView.setCorner(2.0F);
           viewHolder.highPriceView.setStrokeWidth(1.0F);
@@ -159,45 +160,45 @@ public class MyAdapter2 extends RecyclerView.Adapter
         }
         break;
       case 4: 
-        VideoDetailViewHolder adViewHolder = (VideoDetailViewHolder)holder;
-        adViewHolder.playIcon.setVisibility(8);
-        adViewHolder.authorView.setVisibility(8);
-        adViewHolder.durationView.setVisibility(8);
-        adViewHolder.priceView.setVisibility(8);
-        adViewHolder.badgeLayout.setVisibility(8);
+        NormalItemViewHolder adViewHolder = (NormalItemViewHolder)holder;
+        adViewHolder.playIcon.setVisibility(View.GONE);
+        adViewHolder.durationView.setVisibility(View.GONE);
+        adViewHolder.priceView.setVisibility(View.GONE);
+        adViewHolder.authorView.setVisibility(View.GONE);
+        adViewHolder.badgeLayout.setVisibility(View.GONE);
         GlideApp.with(activity).load("").into(adViewHolder.thumbView);
         
         adViewHolder.titleView.setText("");
         
-        adClickTracker.loadVideoAd(video.id, adViewHolder.itemView, adViewHolder.thumbView, adViewHolder.titleView, position, video, 1);
+        feedAdHelper.loadVideoAd(video.id, adViewHolder.itemView, adViewHolder.thumbView, adViewHolder.titleView, position, video, 1);
         break;
       }
-    } else if ((holder instanceof VideoItemViewHolder)) {
+    } else if ((holder instanceof BigItemViewHolder)) {
       itemViewType = getItemViewType(position);
       switch (itemViewType) {
       case 1: 
-        VideoItemViewHolder viewHolder2 = (VideoItemViewHolder)holder;
+        BigItemViewHolder viewHolder2 = (BigItemViewHolder)holder;
         viewHolder2.titleView.setText(video.title);
         
-        GlideApp.with(activity).load(video.thumbnail).centerCrop().placeholder(2131492880).error(2131492880).into(viewHolder2.thumbView);
+        GlideApp.with(activity).load(video.thumbnail).centerCrop().placeholder(R.mipmap.placeholder).error(R.mipmap.placeholder).into(viewHolder2.thumbView);
         
         viewHolder2.priceView.setText(video.price + "元");
         
         if (MyApplication.market == 1) {
-          viewHolder2.priceView.setVisibility(8);
+          viewHolder2.priceView.setVisibility(View.GONE);
         } else {
-          viewHolder2.priceView.setVisibility(0);
+          viewHolder2.priceView.setVisibility(View.VISIBLE);
         }
         
         viewHolder2.durationView.setText(video.duration);
         
         if (MyApplication.market == 1) {
-          viewHolder2.highPriceView.setVisibility(8);
+          viewHolder2.highPriceView.setVisibility(View.GONE);
         }
         else if (video.highprice == 0) {
-          viewHolder2.highPriceView.setVisibility(8);
+          viewHolder2.highPriceView.setVisibility(View.GONE);
         } else {
-          viewHolder2.highPriceView.setVisibility(0);
+          viewHolder2.highPriceView.setVisibility(View.VISIBLE);
           
           viewHolder2.highPriceView.setCorner(2.0F);
           viewHolder2.highPriceView.setStrokeWidth(1.0F);
@@ -207,26 +208,26 @@ public class MyAdapter2 extends RecyclerView.Adapter
         }
         break;
       case 8: 
-        VideoItemViewHolder viewHolder3 = (VideoItemViewHolder)holder;
-        viewHolder3.priceView.setVisibility(8);
-        viewHolder3.durationView.setVisibility(8);
-        viewHolder3.playIcon.setVisibility(8);
+        BigItemViewHolder viewHolder3 = (BigItemViewHolder)holder;
+        viewHolder3.priceView.setVisibility(View.GONE);
+        viewHolder3.durationView.setVisibility(View.GONE);
+        viewHolder3.playIcon.setVisibility(View.GONE);
         GlideApp.with(activity).load("").into(viewHolder3.thumbView);
         
         viewHolder3.titleView.setText("");
         
-        adClickTracker.loadVideoAd(video.id, viewHolder3.itemView, viewHolder3.thumbView, viewHolder3.titleView, position, video, 1);
+        feedAdHelper.loadVideoAd(video.id, viewHolder3.itemView, viewHolder3.thumbView, viewHolder3.titleView, position, video, 1);
         break;
       }
     } else if ((holder instanceof RelativeViewHolder)) {
       itemViewType = getItemViewType(position);
       switch (itemViewType) {
       case 3: 
-        adExposureTracker.loadVideoAd(video.id, ((RelativeViewHolder)holder).container, position, video);
+        bannerAdManager.loadVideoAd(video.id, ((RelativeViewHolder)holder).container, position, video);
         break;
       
       case 7: 
-        feedAdTracker.loadVideoAd(video.id, 
+        nativeAdManager.loadVideoAd(video.id, 
           ((RelativeViewHolder)holder).container, position, video);
       }
       
@@ -246,12 +247,12 @@ public class MyAdapter2 extends RecyclerView.Adapter
   {
     String tag;
     int platformIndex;
-    switch (((Video)videos.get(position)).type)
+    switch (videos.get(position).type)
     {
     case 2: 
       return 1;
     case 3: 
-      tag = ((Video)videos.get(position)).platform;
+      tag = videos.get(position).platform;
       platformIndex = -1;
       switch (tag.hashCode()) {
       case -1427573947:  if (tag.equals("tencent")) platformIndex = 1; break;
@@ -283,7 +284,7 @@ public class MyAdapter2 extends RecyclerView.Adapter
       return 0;
     }
     
-    tag = ((Video)videos.get(position)).platform;
+    tag = videos.get(position).platform;
     platformIndex = -1;
     switch (tag.hashCode()) {
     case -1427573947:  if (tag.equals("tencent")) platformIndex = 1; break;
