@@ -26,7 +26,7 @@ class DeviceIdThread extends Thread {
             }
             activity.requestShareArray(queryID);
         }catch (Exception e){
-            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 }

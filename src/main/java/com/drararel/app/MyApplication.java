@@ -18,7 +18,6 @@ import com.drararel.app.util.AdSdkHelper;
 import com.drararel.app.util.TimerCallback;
 import com.drararel.app.util.TimerManager;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.lechuan.midunovel.view.FoxSDK;
 import com.qq.e.ads.nativ.NativeExpressADView;
 import com.tencent.bugly.Bugly;
@@ -96,7 +95,7 @@ public class MyApplication extends Application implements TimerCallback {
         try {
             Main.init(this, "YOUR_SHUZILM_KEY");
         }catch (Exception e){
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
 
         FoxSDK.init(this);

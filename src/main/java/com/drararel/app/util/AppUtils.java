@@ -31,8 +31,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
-
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -64,7 +62,7 @@ public class AppUtils {
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
         }catch (Exception e){
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -137,7 +135,7 @@ public class AppUtils {
 		try {
 			outputStream.close();
 		} catch (Exception e) {
-			ThrowableExtension.printStackTrace(e);
+			e.printStackTrace();
 		}
 		return byteArray;
     }
@@ -151,9 +149,9 @@ public class AppUtils {
              }
              return null;
         } catch (PackageManager.NameNotFoundException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         } catch (Exception e) {
-      	   ThrowableExtension.printStackTrace(e);
+      	   e.printStackTrace();
         }
         return null;
     }
@@ -174,7 +172,7 @@ public class AppUtils {
         }
         catch (MalformedURLException e)
         {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         Bitmap bmp = null;
         try
@@ -193,17 +191,17 @@ public class AppUtils {
         }
         catch (IOException e)
         {
-        	ThrowableExtension.printStackTrace(e);
+        	e.printStackTrace();
         }
         catch (NullPointerException e)
         {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         catch (ArrayIndexOutOfBoundsException e){
-        	ThrowableExtension.printStackTrace(e);
+        	e.printStackTrace();
         }
         catch (IllegalArgumentException e){
-        	ThrowableExtension.printStackTrace(e);
+        	e.printStackTrace();
         }
         return bmp;
     }
@@ -219,7 +217,7 @@ public class AppUtils {
             bitmap = BitmapFactory.decodeStream(inputStream);
             inputStream.close();
         } catch (IOException e) {
-        	ThrowableExtension.printStackTrace(e);
+        	e.printStackTrace();
     
         }
         return bitmap;
@@ -240,16 +238,16 @@ public class AppUtils {
             outStream.close();
             isSuccess = true;
 		} catch (FileNotFoundException e) {
-			ThrowableExtension.printStackTrace(e);
+			e.printStackTrace();
 		} catch (IOException e) {
-			ThrowableExtension.printStackTrace(e);
+			e.printStackTrace();
 		}finally{
 	    	bitmap.recycle();
 			if (outStream != null) {
 				try {
 					outStream.close();
 				} catch (IOException e) {
-					ThrowableExtension.printStackTrace(e);
+					e.printStackTrace();
 				}
 			}
 		}
@@ -286,7 +284,7 @@ public class AppUtils {
                     .getPackageInfo(context.getPackageName(), 0);
             versionName = pi.versionName;
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return versionName;
     }
@@ -301,7 +299,7 @@ public class AppUtils {
         try {
             pkgInfo = context.getPackageManager().getPackageInfo(pkgName, 0);
         } catch (PackageManager.NameNotFoundException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return pkgInfo != null;
     }
@@ -381,21 +379,21 @@ public class AppUtils {
 			outputStream = new FileOutputStream(file);
 			hasSave = bitmap.compress(Bitmap.CompressFormat.PNG, options, outputStream);
 		} catch (FileNotFoundException e) {
-			ThrowableExtension.printStackTrace(e);
+			e.printStackTrace();
 		}
 
 		if(outputStream!= null) {
 			try {
 				outputStream.flush();
 			} catch (IOException e) {
-				ThrowableExtension.printStackTrace(e);
+				e.printStackTrace();
 			}
 		}
 		if(outputStream != null) {
 			try {
 				outputStream.close();
 			} catch (IOException e) {
-				ThrowableExtension.printStackTrace(e);
+				e.printStackTrace();
 			}
 		}
 		MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getPath(),
@@ -567,7 +565,7 @@ public class AppUtils {
 			context.startActivity(localIntent);
 		} catch (Exception e) {
 			//打不开应用市场就算了
-			ThrowableExtension.printStackTrace(e);
+			e.printStackTrace();
 		}
 	}
 
@@ -582,7 +580,7 @@ public class AppUtils {
 			context.startActivity(localIntent);
 		} catch (Exception e) {
 			//打不开应用市场就算了
-			ThrowableExtension.printStackTrace(e);
+			e.printStackTrace();
 		}
 	}
 
@@ -679,7 +677,7 @@ public class AppUtils {
 		try {
 			data = formater.parse(value);
 		} catch (ParseException e) {
-			ThrowableExtension.printStackTrace(e);
+			e.printStackTrace();
 		}
 		return data;
 	}

@@ -9,8 +9,6 @@ import com.drararel.app.MyApplication;
 import com.drararel.v.net.HttpMethods;
 import com.drararel.v.net.bean.OnlineParameterBean;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -52,7 +50,7 @@ public class OnlineParamManager {
             String packageName = AesCipher.encrypt(AppUtils.getAppPackageName(context));
             httpMethods.getOnlineParam(subscriber, packageName);
         }catch (Exception e){
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -102,7 +100,7 @@ public class OnlineParamManager {
             }
 
         }catch (JSONException e){
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
 
         if (isMarketChannel){

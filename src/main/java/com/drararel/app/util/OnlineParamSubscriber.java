@@ -7,8 +7,6 @@ import okhttp3.ResponseBody;
 
 import com.drararel.v.net.bean.OnlineParameterBean;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -115,7 +113,7 @@ class OnlineParamSubscriber extends Subscriber {
                 }
             }
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 

@@ -143,15 +143,15 @@ public class HttpMethodsVideo {
 			trustManagerFactory.init(keyStore);
 			sslContext.init(null, trustManagerFactory.getTrustManagers(), new SecureRandom());
 		} catch (CertificateException e) {
-			com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+			e.printStackTrace();
 		} catch (NoSuchAlgorithmException e) {
-			com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+			e.printStackTrace();
 		} catch (KeyStoreException e) {
-			com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+			e.printStackTrace();
 		} catch (KeyManagementException e) {
-			com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+			e.printStackTrace();
 		} catch (IOException e) {
-			com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+			e.printStackTrace();
 		}
 		return sslContext.getSocketFactory();
 	}

@@ -1,6 +1,5 @@
 package com.drararel.v.my.activity;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.drararel.app.R;
 import com.drararel.v.net.bean.task.Tasks;
 
@@ -58,7 +57,7 @@ class TaskLoadCallback extends Subscriber {
                 activity.checkinList.addAll(tasks.checkin);
                 activity.checkinAdapter.notifyDataSetChanged();
             } catch (Exception e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
         }
         if (activity.refreshLayout != null) {

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.drararel.v.my.adapter.OptionSelectListener;
 import com.drararel.video.widget.AlertDialogBuilder;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 class TixianItemClickListener implements OptionSelectListener {
 
@@ -34,7 +33,7 @@ class TixianItemClickListener implements OptionSelectListener {
                 builder.show();
             }
         } catch (Exception ex) {
-            ThrowableExtension.printStackTrace(ex);
+            ex.printStackTrace();
         }
     }
 }

@@ -46,7 +46,7 @@ class ResponseSubscriber extends Subscriber {
             Jzvd.clearSavedProgress( this.activity,  this.activity.videoUrl);
             this.activity.initPlayer();
         } catch (IOException e) {
-            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             onError(e);
         }
     }

@@ -36,7 +36,7 @@ class RewardAnimationRunnable implements Runnable {
                 rewardController.activity.progressIv.setProgress(0.0f);
             }
         } catch (Exception e) {
-            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 }

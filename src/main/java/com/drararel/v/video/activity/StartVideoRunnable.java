@@ -21,7 +21,7 @@ class StartVideoRunnable implements Runnable {
             try {
                 this.activity.jzvdStd.startVideo();
             } catch (Exception e) {
-                com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
         }
     }

@@ -5,7 +5,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Message;
 import android.widget.ImageView;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.drararel.app.util.AppUtils;
 
 class QrCodeLoaderThread extends Thread {
@@ -29,7 +28,7 @@ class QrCodeLoaderThread extends Thread {
             try {
                 bitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
             } catch (Exception e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
         }
         if (bitmap == null) {

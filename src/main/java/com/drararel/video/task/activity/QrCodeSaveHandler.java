@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Message;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.drararel.app.util.AppUtils;
 import com.drararel.video.widget.AlertDialogBuilder;
 
@@ -43,7 +42,7 @@ class QrCodeSaveHandler extends Handler {
                 }
 
             } catch (IOException e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
                 AppUtils.showToast(activity, "保存失败，请稍后重试");
             }
         }

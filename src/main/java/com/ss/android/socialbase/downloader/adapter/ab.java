@@ -1,7 +1,6 @@
 package com.ss.android.socialbase.downloader.adapter;
 
 import android.os.RemoteException;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 final class ab implements com.ss.android.socialbase.downloader.c.ar {
 
@@ -16,7 +15,7 @@ final class ab implements com.ss.android.socialbase.downloader.c.ar {
         try {
             a.a();
         } catch (RemoteException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 }

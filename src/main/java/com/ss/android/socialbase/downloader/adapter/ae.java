@@ -1,7 +1,6 @@
 package com.ss.android.socialbase.downloader.adapter;
 
 import android.os.RemoteException;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 final class ae implements com.ss.android.socialbase.downloader.c.bd {
 
@@ -16,7 +15,7 @@ final class ae implements com.ss.android.socialbase.downloader.c.bd {
         try {
             a.a(info);
         } catch (RemoteException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -25,7 +24,7 @@ final class ae implements com.ss.android.socialbase.downloader.c.bd {
         try {
             a.b(info);
         } catch (RemoteException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -34,7 +33,7 @@ final class ae implements com.ss.android.socialbase.downloader.c.bd {
         try {
             a.c(info);
         } catch (RemoteException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -43,7 +42,7 @@ final class ae implements com.ss.android.socialbase.downloader.c.bd {
         try {
             a.d(info);
         } catch (RemoteException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -52,7 +51,7 @@ final class ae implements com.ss.android.socialbase.downloader.c.bd {
         try {
             a.e(info);
         } catch (RemoteException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -61,7 +60,7 @@ final class ae implements com.ss.android.socialbase.downloader.c.bd {
         try {
             a.f(info);
         } catch (RemoteException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -70,7 +69,7 @@ final class ae implements com.ss.android.socialbase.downloader.c.bd {
         try {
             a.g(info);
         } catch (RemoteException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -79,7 +78,7 @@ final class ae implements com.ss.android.socialbase.downloader.c.bd {
         try {
             a.h(info);
         } catch (RemoteException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -88,7 +87,7 @@ final class ae implements com.ss.android.socialbase.downloader.c.bd {
         try {
             a.a(info, e);
         } catch (RemoteException ex) {
-            ThrowableExtension.printStackTrace(ex);
+            ex.printStackTrace();
         }
     }
 
@@ -97,7 +96,7 @@ final class ae implements com.ss.android.socialbase.downloader.c.bd {
         try {
             a.b(info, e);
         } catch (RemoteException ex) {
-            ThrowableExtension.printStackTrace(ex);
+            ex.printStackTrace();
         }
     }
 
@@ -106,7 +105,7 @@ final class ae implements com.ss.android.socialbase.downloader.c.bd {
         try {
             a.c(info, e);
         } catch (RemoteException ex) {
-            ThrowableExtension.printStackTrace(ex);
+            ex.printStackTrace();
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.ss.android.socialbase.downloader.adapter;
 
 import android.os.RemoteException;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import java.util.List;
 
 final class ak implements com.ss.android.socialbase.downloader.c.ba {
@@ -17,7 +16,7 @@ final class ak implements com.ss.android.socialbase.downloader.c.ba {
         try {
             a.a(urls);
         } catch (RemoteException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -26,7 +25,7 @@ final class ak implements com.ss.android.socialbase.downloader.c.ba {
         try {
             return a.a();
         } catch (RemoteException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return false;
     }

@@ -1,6 +1,5 @@
 package com.ss.android.socialbase.downloader.adapter;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -17,7 +16,7 @@ final class an implements com.ss.android.socialbase.downloader.c.ag {
         try {
             a.a(new JSONObject(json));
         } catch (JSONException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 

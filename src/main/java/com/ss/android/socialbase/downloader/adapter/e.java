@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.os.RemoteException;
 import android.util.SparseArray;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.ss.android.socialbase.downloader.c.au;
 import com.ss.android.socialbase.downloader.c.ax;
 import com.ss.android.socialbase.downloader.c.ba;
@@ -154,7 +153,7 @@ public class e {
             a(task, source, com.ss.android.socialbase.downloader.a.h.NOTIFICATION);
             return task;
         } catch (RemoteException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return null;
     }

@@ -2,8 +2,6 @@ package com.ss.android.socialbase.downloader.adapter;
 
 import android.os.RemoteException;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
-
 final class g implements com.ss.android.socialbase.downloader.c.ak {
 
     final com.ss.android.socialbase.downloader.c.u a;
@@ -20,7 +18,7 @@ final class g implements com.ss.android.socialbase.downloader.c.ak {
         try {
             a.a(info, downloadInfo2, i);
         } catch (RemoteException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 }

@@ -2,7 +2,6 @@ package com.ss.android.socialbase.downloader.adapter;
 
 import android.os.RemoteException;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import org.json.JSONObject;
 
 final class h extends com.ss.android.socialbase.downloader.c.p {
@@ -21,7 +20,7 @@ final class h extends com.ss.android.socialbase.downloader.c.p {
         try {
             a.a(jsonObject.toString());
         } catch (RemoteException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -30,7 +29,7 @@ final class h extends com.ss.android.socialbase.downloader.c.p {
         try {
             return a.a();
         } catch (RemoteException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return "";
     }
@@ -40,7 +39,7 @@ final class h extends com.ss.android.socialbase.downloader.c.p {
         try {
             return a.b();
         } catch (RemoteException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return null;
     }

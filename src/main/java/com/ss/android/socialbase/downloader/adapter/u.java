@@ -2,7 +2,6 @@ package com.ss.android.socialbase.downloader.adapter;
 
 import android.os.RemoteException;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.ss.android.socialbase.downloader.c.ax;
 import com.ss.android.socialbase.downloader.c.ba;
 import com.ss.android.socialbase.downloader.c.bb;
@@ -20,7 +19,7 @@ final class u implements bb {
         try {
             return a.a(e.a(urls));
         } catch (RemoteException ex) {
-            ThrowableExtension.printStackTrace(ex);
+            ex.printStackTrace();
         }
         return false;
     }

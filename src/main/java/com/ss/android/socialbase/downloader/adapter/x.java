@@ -2,8 +2,6 @@ package com.ss.android.socialbase.downloader.adapter;
 
 import android.os.RemoteException;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
-
 final class x implements com.ss.android.socialbase.downloader.c.n {
 
     final com.ss.android.socialbase.downloader.c.k a;
@@ -17,7 +15,7 @@ final class x implements com.ss.android.socialbase.downloader.c.n {
         try {
             a.a(min, max);
         } catch (RemoteException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 }

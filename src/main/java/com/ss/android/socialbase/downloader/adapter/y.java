@@ -2,8 +2,6 @@ package com.ss.android.socialbase.downloader.adapter;
 
 import android.os.RemoteException;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
-
 final class y implements com.ss.android.socialbase.downloader.c.as {
 
     final com.ss.android.socialbase.downloader.c.ao a;
@@ -17,7 +15,7 @@ final class y implements com.ss.android.socialbase.downloader.c.as {
         try {
             return a.a(dataLength, targetLength, e.a(action));
         } catch (RemoteException ex) {
-            ThrowableExtension.printStackTrace(ex);
+            ex.printStackTrace();
         }
         return false;
     }
