@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.drararel.app.R;
 import com.drararel.video.widget.SuperTextView;
 
 class BigItemViewHolder
@@ -23,12 +24,12 @@ class BigItemViewHolder
   public BigItemViewHolder(CategoryVideoAdapter adapter, @NonNull View view)
   {
     super(view);
-    titleView = ((TextView)view.findViewById(2131231296));
-    thumbView = ((ImageView)view.findViewById(2131230817));
-    priceView = ((TextView)view.findViewById(2131230798));
-    durationView = ((TextView)view.findViewById(2131231288));
-    container = ((LinearLayout)view.findViewById(2131231080));
-    playIcon = ((ImageView)view.findViewById(2131230819));
-    highPriceView = ((SuperTextView)view.findViewById(2131231261));
+    titleView = ((TextView)view.findViewById(R.id.titleTV));
+    thumbView = ((ImageView)view.findViewById(R.id.bigImage));
+    priceView = ((TextView)view.findViewById(R.id.authorTV));
+    durationView = ((TextView)view.findViewById(R.id.timeTV));
+    container = ((LinearLayout)view.findViewById(R.id.main_big));
+    playIcon = ((ImageView)view.findViewById(R.id.big_play));
+    highPriceView = ((SuperTextView)view.findViewById(R.id.tagTv));
   }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.drararel.app.R;
 import com.drararel.video.widget.SuperTextView;
 
 class DetailExtendedViewHolder
@@ -26,15 +27,15 @@ class DetailExtendedViewHolder
   public DetailExtendedViewHolder(DetailAdapter adapter, @NonNull View view)
   {
     super(view);
-    titleView = ((TextView)view.findViewById(2131231291));
-    thumbView = ((ImageView)view.findViewById(2131230981));
-    priceView = ((TextView)view.findViewById(2131230796));
-    durationView = ((TextView)view.findViewById(2131231288));
-    container = ((RelativeLayout)view.findViewById(2131231082));
-    playIcon = ((ImageView)view.findViewById(2131231148));
-    highPriceView = ((SuperTextView)view.findViewById(2131231261));
-    badgeLayout = ((RelativeLayout)view.findViewById(2131231503));
-    authorView = ((TextView)view.findViewById(2131231032));
-    sourceView = ((TextView)view.findViewById(2131230799));
+    titleView = ((TextView)view.findViewById(R.id.title));
+    thumbView = ((ImageView)view.findViewById(R.id.img));
+    priceView = ((TextView)view.findViewById(R.id.author));
+    durationView = ((TextView)view.findViewById(R.id.timeTV));
+    container = ((RelativeLayout)view.findViewById(R.id.main_normal));
+    playIcon = ((ImageView)view.findViewById(R.id.play_img));
+    highPriceView = ((SuperTextView)view.findViewById(R.id.tagTv));
+    badgeLayout = ((RelativeLayout)view.findViewById(R.id.zhuanfaLayout));
+    authorView = ((TextView)view.findViewById(R.id.jinbi));
+    sourceView = ((TextView)view.findViewById(R.id.author_type));
   }
 }

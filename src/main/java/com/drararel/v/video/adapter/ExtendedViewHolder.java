@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.drararel.app.R;
 import com.drararel.video.widget.SuperTextView;
 
 class ExtendedViewHolder
@@ -25,14 +26,14 @@ class ExtendedViewHolder
   public ExtendedViewHolder(BannerVideoAdapter adapter, @NonNull View view)
   {
     super(view);
-    titleView = ((TextView)view.findViewById(2131231291));
-    thumbView = ((ImageView)view.findViewById(2131230981));
-    authorView = ((TextView)view.findViewById(2131230796));
-    priceView = ((TextView)view.findViewById(2131231032));
-    durationView = ((TextView)view.findViewById(2131231288));
-    container = ((RelativeLayout)view.findViewById(2131231082));
-    playIcon = ((ImageView)view.findViewById(2131231148));
-    highPriceView = ((SuperTextView)view.findViewById(2131231261));
-    badgeLayout = ((RelativeLayout)view.findViewById(2131231503));
+    titleView = ((TextView)view.findViewById(R.id.title));
+    thumbView = ((ImageView)view.findViewById(R.id.img));
+    authorView = ((TextView)view.findViewById(R.id.author));
+    priceView = ((TextView)view.findViewById(R.id.jinbi));
+    durationView = ((TextView)view.findViewById(R.id.timeTV));
+    container = ((RelativeLayout)view.findViewById(R.id.main_normal));
+    playIcon = ((ImageView)view.findViewById(R.id.play_img));
+    highPriceView = ((SuperTextView)view.findViewById(R.id.tagTv));
+    badgeLayout = ((RelativeLayout)view.findViewById(R.id.zhuanfaLayout));
   }
 }

@@ -5,6 +5,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.drararel.app.R;
+
 class ImageViewHolder
   extends RecyclerView.ViewHolder
 {
@@ -13,6 +15,6 @@ class ImageViewHolder
   public ImageViewHolder(BannerVideoAdapter adapter, @NonNull View view)
   {
     super(view);
-    thumbView = ((ImageView)view.findViewById(2131231006));
+    thumbView = ((ImageView)view.findViewById(R.id.item_bg));
   }
 }

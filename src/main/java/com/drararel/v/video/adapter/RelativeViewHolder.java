@@ -5,6 +5,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.drararel.app.R;
+
 class RelativeViewHolder
   extends RecyclerView.ViewHolder
 {
@@ -13,6 +15,6 @@ class RelativeViewHolder
   public RelativeViewHolder(CategoryVideoAdapter adapter, @NonNull View view)
   {
     super(view);
-    container = ((RelativeLayout)view.findViewById(2131230873));
+    container = ((RelativeLayout)view.findViewById(R.id.containerLayout));
   }
 }
