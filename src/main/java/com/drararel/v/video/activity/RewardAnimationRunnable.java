@@ -12,28 +12,28 @@ import com.drararel.app.util.TimerController;
 
 class RewardAnimationRunnable implements Runnable {
 
-    final RewardController rewardController;
+    final ChargeSubscriber chargeSubscriber;
 
     final Jifei jifei;
 
-    RewardAnimationRunnable( RewardController rewardController, Jifei jifei) {
-        this.rewardController = rewardController;
+    RewardAnimationRunnable( ChargeSubscriber chargeSubscriber, Jifei jifei) {
+        this.chargeSubscriber = chargeSubscriber;
         this.jifei = jifei;
     }
 
     public void run() {
         try {
-            Animation animation = AnimationUtils.loadAnimation(rewardController.activity, R.anim.gold_float_up);
+            Animation animation = AnimationUtils.loadAnimation(chargeSubscriber.activity, R.anim.gold_float_up);
             animation.setFillAfter(true);
-            rewardController.activity.hongbaoIV.setVisibility(View.VISIBLE);
-            rewardController.activity.goldTV.setVisibility(View.VISIBLE);
-            rewardController.activity.goldTV.startAnimation(animation);
-            rewardController.activity.hongbaoIV.setAnimation(AnimationFactory.createHongbaoAnimation());
+            chargeSubscriber.activity.hongbaoIV.setVisibility(View.VISIBLE);
+            chargeSubscriber.activity.goldTV.setVisibility(View.VISIBLE);
+            chargeSubscriber.activity.goldTV.startAnimation(animation);
+            chargeSubscriber.activity.hongbaoIV.setAnimation(AnimationFactory.createHongbaoAnimation());
             MyApplication.coinCountdownLeftMs = MyApplication.coinCountdownMs;
             if (this.jifei.charge == 1) {
                 TimerController.start();
             } else if (this.jifei.charge == 0) {
-                rewardController.activity.progressIv.setProgress(0.0f);
+                chargeSubscriber.activity.progressIv.setProgress(0.0f);
             }
         } catch (Exception e) {
             e.printStackTrace();

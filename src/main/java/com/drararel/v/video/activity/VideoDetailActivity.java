@@ -218,10 +218,10 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * 倒计时结束：计费（video/charge），结果交给 RewardController
+     * 倒计时结束：计费（video/charge），结果交给 ChargeSubscriber
      */
     void charge(String videoId, String uid) {
-        httpMethods.jifei(new RewardController(this), videoId, uid, AppUtils.getAppVersionName(this), "android");
+        httpMethods.jifei(new ChargeSubscriber(this), videoId, uid, AppUtils.getAppVersionName(this), "android");
     }
 
     public void onFeedAdShown() {

@@ -9,11 +9,11 @@ import rx.Subscriber;
 /**
  * video/charge 的结果：计费成功后播放领金币动画
  */
-class RewardController extends Subscriber<Jifei> {
+class ChargeSubscriber extends Subscriber<Jifei> {
 
     final VideoDetailActivity activity;
 
-    RewardController(VideoDetailActivity videoDetailActivity) {
+    ChargeSubscriber(VideoDetailActivity videoDetailActivity) {
         this.activity = videoDetailActivity;
     }
 
