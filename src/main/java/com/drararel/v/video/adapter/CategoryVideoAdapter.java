@@ -245,22 +245,22 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter
   @Override
   public int getItemViewType(int position)
   {
-    String tag;
+    String platform;
     int platformIndex;
     switch (videos.get(position).type)
     {
     case 2: 
       return 1;
     case 3: 
-      tag = videos.get(position).platform;
+      platform = videos.get(position).platform;
       platformIndex = -1;
-      switch (tag.hashCode()) {
-      case -1427573947:  if (tag.equals("tencent")) platformIndex = 1; break;
-      case -1134307907:  if (tag.equals("toutiao")) platformIndex = 2; break;
-      case 3571545:  if (tag.equals("tuia")) { platformIndex = 3;
+      switch (platform.hashCode()) {
+      case -1427573947:  if (platform.equals("tencent")) platformIndex = 1; break;
+      case -1134307907:  if (platform.equals("toutiao")) platformIndex = 2; break;
+      case 3571545:  if (platform.equals("tuia")) { platformIndex = 3;
         }
         break;
-      case 93498907:  if (tag.equals("baidu")) { platformIndex = 0;
+      case 93498907:  if (platform.equals("baidu")) { platformIndex = 0;
         }
         break;
       }
@@ -284,15 +284,15 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter
       return 0;
     }
     
-    tag = videos.get(position).platform;
+    platform = videos.get(position).platform;
     platformIndex = -1;
-    switch (tag.hashCode()) {
-    case -1427573947:  if (tag.equals("tencent")) platformIndex = 1; break;
-    case -1134307907:  if (tag.equals("toutiao")) platformIndex = 2; break;
-    case 3571545:  if (tag.equals("tuia")) { platformIndex = 3;
+    switch (platform.hashCode()) {
+    case -1427573947:  if (platform.equals("tencent")) platformIndex = 1; break;
+    case -1134307907:  if (platform.equals("toutiao")) platformIndex = 2; break;
+    case 3571545:  if (platform.equals("tuia")) { platformIndex = 3;
       }
       break;
-    case 93498907:  if (tag.equals("baidu")) { platformIndex = 0;
+    case 93498907:  if (platform.equals("baidu")) { platformIndex = 0;
       }
       break;
     }
