@@ -177,46 +177,46 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter
       itemViewType = getItemViewType(position);
       switch (itemViewType) {
       case 1: 
-        BigItemViewHolder viewHolder2 = (BigItemViewHolder)holder;
-        viewHolder2.titleView.setText(video.title);
+        BigItemViewHolder bigViewHolder = (BigItemViewHolder)holder;
+        bigViewHolder.titleView.setText(video.title);
         
-        GlideApp.with(activity).load(video.thumbnail).centerCrop().placeholder(R.mipmap.placeholder).error(R.mipmap.placeholder).into(viewHolder2.thumbView);
+        GlideApp.with(activity).load(video.thumbnail).centerCrop().placeholder(R.mipmap.placeholder).error(R.mipmap.placeholder).into(bigViewHolder.thumbView);
         
-        viewHolder2.priceView.setText(video.price + "元");
+        bigViewHolder.priceView.setText(video.price + "元");
         
         if (MyApplication.market == 1) {
-          viewHolder2.priceView.setVisibility(View.GONE);
+          bigViewHolder.priceView.setVisibility(View.GONE);
         } else {
-          viewHolder2.priceView.setVisibility(View.VISIBLE);
+          bigViewHolder.priceView.setVisibility(View.VISIBLE);
         }
         
-        viewHolder2.durationView.setText(video.duration);
+        bigViewHolder.durationView.setText(video.duration);
         
         if (MyApplication.market == 1) {
-          viewHolder2.highPriceView.setVisibility(View.GONE);
+          bigViewHolder.highPriceView.setVisibility(View.GONE);
         }
         else if (video.highprice == 0) {
-          viewHolder2.highPriceView.setVisibility(View.GONE);
+          bigViewHolder.highPriceView.setVisibility(View.GONE);
         } else {
-          viewHolder2.highPriceView.setVisibility(View.VISIBLE);
+          bigViewHolder.highPriceView.setVisibility(View.VISIBLE);
           
-          viewHolder2.highPriceView.setCorner(2.0F);
-          viewHolder2.highPriceView.setStrokeWidth(1.0F);
-          viewHolder2.highPriceView.setStrokeColor(Color.parseColor("#ff5351"));
-          viewHolder2.highPriceView.setTextColor(Color.parseColor("#ff5351"));
-          viewHolder2.highPriceView.setText("高价");
+          bigViewHolder.highPriceView.setCorner(2.0F);
+          bigViewHolder.highPriceView.setStrokeWidth(1.0F);
+          bigViewHolder.highPriceView.setStrokeColor(Color.parseColor("#ff5351"));
+          bigViewHolder.highPriceView.setTextColor(Color.parseColor("#ff5351"));
+          bigViewHolder.highPriceView.setText("高价");
         }
         break;
       case 8: 
-        BigItemViewHolder viewHolder3 = (BigItemViewHolder)holder;
-        viewHolder3.priceView.setVisibility(View.GONE);
-        viewHolder3.durationView.setVisibility(View.GONE);
-        viewHolder3.playIcon.setVisibility(View.GONE);
-        GlideApp.with(activity).load("").into(viewHolder3.thumbView);
+        BigItemViewHolder bigAdViewHolder = (BigItemViewHolder)holder;
+        bigAdViewHolder.priceView.setVisibility(View.GONE);
+        bigAdViewHolder.durationView.setVisibility(View.GONE);
+        bigAdViewHolder.playIcon.setVisibility(View.GONE);
+        GlideApp.with(activity).load("").into(bigAdViewHolder.thumbView);
         
-        viewHolder3.titleView.setText("");
+        bigAdViewHolder.titleView.setText("");
         
-        feedAdHelper.loadVideoAd(video.id, viewHolder3.itemView, viewHolder3.thumbView, viewHolder3.titleView, position, video, 1);
+        feedAdHelper.loadVideoAd(video.id, bigAdViewHolder.itemView, bigAdViewHolder.thumbView, bigAdViewHolder.titleView, position, video, 1);
         break;
       }
     } else if ((holder instanceof RelativeViewHolder)) {
