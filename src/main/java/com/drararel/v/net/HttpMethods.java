@@ -135,38 +135,38 @@ public class HttpMethods {
 		private static final HttpMethods INSTANCE = new HttpMethods();
 	}
 
-	public void getTabs(Subscriber<Categories> obs, String appid, String version, String sign) {
-		httpService.getTabs(appid, version, sign)
+	public void getTabs(Subscriber<Categories> obs, String access_token, String version, String os) {
+		httpService.getTabs(access_token, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void getVideoList(Subscriber<VideoList> obs, String category_id, String page, String appid, String sign, String
-			user_id, String sz) {
-		httpService.getVideoList(category_id, page, appid, sign, user_id, sz)
+	public void getVideoList(Subscriber<VideoList> obs, String access_token, String category_id, String page, String version, String
+			os, String channel) {
+		httpService.getVideoList(access_token, category_id, page, version, os, channel)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void like(Subscriber<BaseBean> obs, String video_id, String user_id, String appid, String sign) {
-		httpService.like(video_id, user_id, appid, sign)
+	public void like(Subscriber<BaseBean> obs, String video_id, String access_token, String version, String os) {
+		httpService.like(video_id, access_token, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void getDetails(Subscriber<VideoDetails> obs, String video_id, String user_id, String appid,
-	                       String sz_infoid, String sz_image) {
-		httpService.getDetails(video_id, user_id, appid, sz_infoid, sz_image)
+	public void getDetails(Subscriber<VideoDetails> obs, String video_id, String access_token, String version,
+	                       String os, String channel) {
+		httpService.getDetails(video_id, access_token, version, os, channel)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void favorite(Subscriber<BaseBean> obs, String video_id, String user_id, String appid, String sign) {
-		httpService.favorite(video_id, user_id, appid, sign)
+	public void favorite(Subscriber<BaseBean> obs, String video_id, String access_token, String version, String os) {
+		httpService.favorite(video_id, access_token, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
@@ -230,8 +230,8 @@ public class HttpMethods {
 				.subscribe(obs);
 	}
 
-	public void cancleCollection(Subscriber<BaseBean> obs, String video_id, String user_id, String appid, String sign) {
-		httpService.cancleCollection(video_id, user_id, appid, sign)
+	public void cancleCollection(Subscriber<BaseBean> obs, String video_id, String access_token, String version, String os) {
+		httpService.cancleCollection(video_id, access_token, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
@@ -245,8 +245,8 @@ public class HttpMethods {
 				.subscribe(obs);
 	}
 
-	public void jifei(Subscriber<Jifei> obs, String appid, String model, String type, String sign) {
-		httpService.jifei(appid, model, type, sign)
+	public void jifei(Subscriber<Jifei> obs, String video_id, String access_token, String version, String os) {
+		httpService.jifei(video_id, access_token, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
@@ -345,8 +345,8 @@ public class HttpMethods {
 	}
 
 
-	public void impress(Subscriber<Impression> obs, String appid, String model, String sign) {
-		httpService.impress(appid, model, sign)
+	public void impress(Subscriber<Impression> obs, String video_id, String version, String os) {
+		httpService.impress(video_id, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
@@ -378,17 +378,17 @@ public class HttpMethods {
 	}
 
 
-	public void report(Subscriber<BaseBean> obs, String reason, String appid, String user_id, String infoid) {
-		httpService.report(reason, appid, user_id, infoid)
+	public void report(Subscriber<BaseBean> obs, String video_id, String access_token, String os, String version) {
+		httpService.report(video_id, access_token, os, version)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
 
-	public void getJxList(Subscriber<VideoList> obs, String appid, String sign, String type, String start, String
-			count, String user_id) {
-		httpService.getJxList(appid, sign, type, start, count, user_id)
+	public void getJxList(Subscriber<VideoList> obs, String access_token, String page, String num, String version, String
+			os, String channel) {
+		httpService.getJxList(access_token, page, num, version, os, channel)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
@@ -403,23 +403,23 @@ public class HttpMethods {
 	}
 
 
-	public void getShade(Subscriber<Shade> obs, String bd_user_id, String version_name, String appid) {
-		httpService.getShade(bd_user_id, version_name, appid)
+	public void getShade(Subscriber<Shade> obs, String access_token, String version, String os) {
+		httpService.getShade(access_token, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
 
-	public void readCount(Subscriber<BaseBean> obs, String user_id, String infoid, String url, String bd_device_id) {
-		httpService.readCount(user_id, infoid, url, bd_device_id)
+	public void readCount(Subscriber<BaseBean> obs, String access_token, String video_id, String version, String os) {
+		httpService.readCount(access_token, video_id, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void shareCount(Subscriber<BaseBean> obs, String user_id, String infoid, String url, String bd_device_id) {
-		httpService.shareCount(user_id, infoid, url, bd_device_id)
+	public void shareCount(Subscriber<BaseBean> obs, String access_token, String video_id, String version, String os) {
+		httpService.shareCount(access_token, video_id, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
