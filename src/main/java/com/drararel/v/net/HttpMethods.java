@@ -172,9 +172,9 @@ public class HttpMethods {
 				.subscribe(obs);
 	}
 
-	public void login(Subscriber<Login> obs, String appid, String code, String invite_code, String headimgurl, String
-			nickname, String sex, String sign) {
-		httpService.login(appid, code, invite_code, headimgurl, nickname, sex, sign)
+	public void login(Subscriber<Login> obs, String openid, String access_token, String invite_code, String did, String
+			version, String os, String channel) {
+		httpService.login(openid, access_token, invite_code, did, version, os, channel)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
@@ -237,9 +237,9 @@ public class HttpMethods {
 				.subscribe(obs);
 	}
 
-	public void getShareArray(Subscriber<ShareEntity> obs, String appid, String model, String sz_infoid, String type, String
-			sign) {
-		httpService.getShareArray(appid, model, sz_infoid, type, sign)
+	public void getShareArray(Subscriber<ShareEntity> obs, String access_token, String did, String version, String os, String
+			channel) {
+		httpService.getShareArray(access_token, did, version, os, channel)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
@@ -337,8 +337,8 @@ public class HttpMethods {
 	}
 
 
-	public void splash(Subscriber<SplashBeans> obs, String appid, String model, String type, String sign) {
-		httpService.splash(appid, model, type, sign)
+	public void splash(Subscriber<SplashBeans> obs, String access_token, String version, String os, String channel) {
+		httpService.splash(access_token, version, os, channel)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
@@ -353,17 +353,17 @@ public class HttpMethods {
 	}
 
 
-	public void notice(Subscriber<Notices> obs, String appid, String sign) {
-		httpService.notice(appid, sign)
+	public void notice(Subscriber<Notices> obs, String version, String os) {
+		httpService.notice(version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
 
-	public void errorLog(Subscriber<BaseBean> obs, String card_id, String video_id, String user_id, String appid, String sign,
-	                     String url) {
-		httpService.errorLog(card_id, video_id, user_id, appid, sign, url)
+	public void errorLog(Subscriber<BaseBean> obs, String api, String params, String errcode, String errmsg, String version,
+	                     String os) {
+		httpService.errorLog(api, params, errcode, errmsg, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
