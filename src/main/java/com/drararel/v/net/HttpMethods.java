@@ -180,51 +180,51 @@ public class HttpMethods {
 				.subscribe(obs);
 	}
 
-	public void getMyInfo(Subscriber<MyInfo> obs, String user_id, String appid, String sign) {
-		httpService.getMyInfo(user_id, appid, sign)
+	public void getMyInfo(Subscriber<MyInfo> obs, String access_token, String version, String os) {
+		httpService.getMyInfo(access_token, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void getHistory(Subscriber<HisOrFavList> obs, String user_id, String page, String appid, String sign) {
-		httpService.getHistory(user_id, page, appid, sign)
+	public void getHistory(Subscriber<HisOrFavList> obs, String access_token, String page, String version, String os) {
+		httpService.getHistory(access_token, page, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void getFavorites(Subscriber<HisOrFavList> obs, String user_id, String page, String appid, String sign) {
-		httpService.getFavorites(user_id, page, appid, sign)
+	public void getFavorites(Subscriber<HisOrFavList> obs, String access_token, String page, String version, String os) {
+		httpService.getFavorites(access_token, page, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void getJinbiDetails(Subscriber<JinbiDetail> obs, String user_id, String page, String appid, String sign, String
-			type) {
-		httpService.getJinbiDetails(user_id, page, appid, sign, type)
+	public void getJinbiDetails(Subscriber<JinbiDetail> obs, String access_token, String page, String type, String version, String
+			os) {
+		httpService.getJinbiDetails(access_token, page, type, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void getTiOptions(Subscriber<TiOptions> obs, String user_id, String appid, String sign) {
-		httpService.getTiOptions(user_id, appid, sign)
+	public void getTiOptions(Subscriber<TiOptions> obs, String access_token, String version, String os) {
+		httpService.getTiOptions(access_token, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void getTiRecords(Subscriber<TiRecords> obs, String user_id, String page, String appid, String sign) {
-		httpService.getTiRecords(user_id, page, appid, sign)
+	public void getTiRecords(Subscriber<TiRecords> obs, String access_token, String page, String version, String os) {
+		httpService.getTiRecords(access_token, page, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void ti(Subscriber<Ti> obs, String user_id, String type, String appid, String sign) {
-		httpService.ti(user_id, type, appid, sign)
+	public void ti(Subscriber<Ti> obs, String access_token, String amount, String version, String os) {
+		httpService.ti(access_token, amount, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
@@ -294,15 +294,15 @@ public class HttpMethods {
 				.subscribe(obs);
 	}
 
-	public void bindAuthcode(Subscriber<BaseBean> obs, String user_id, String phone, String appid, String sign) {
-		httpService.bindAuthcode(user_id, phone, appid, sign)
+	public void bindAuthcode(Subscriber<BaseBean> obs, String access_token, String phone, String version, String os) {
+		httpService.bindAuthcode(access_token, phone, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void bindPhone(Subscriber<BaseBean> obs, String user_id, String phone, String code, String appid, String sign) {
-		httpService.bindPhone(user_id, phone, code, appid, sign)
+	public void bindPhone(Subscriber<BaseBean> obs, String access_token, String phone, String code, String version, String os) {
+		httpService.bindPhone(access_token, phone, code, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);

@@ -85,7 +85,6 @@ public class JinbiDetailActivity extends BaseActivity implements OnRefreshListen
     final void loadDetails(int what) {
         if (AppUtils.isNetworkAvailable(this)) {
             detailSubscription = new JinbiDetailCallback(this, what);
-            // HttpMethods 的参数名错了位：第 4 个参数才是传给 HttpService 的 type
             httpMethods.getJinbiDetails(detailSubscription, uid, page + "", type, AppUtils.getAppVersionName(this), "android");
         } else {
             AppUtils.showToast(this, "网络不可用，请检查网络");
