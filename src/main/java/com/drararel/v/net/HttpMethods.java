@@ -252,43 +252,43 @@ public class HttpMethods {
 				.subscribe(obs);
 	}
 
-	public void getTasks(Subscriber<Tasks> obs, String user_id, String appid, String sign) {
-		httpService.getTasks(user_id, appid, sign)
+	public void getTasks(Subscriber<Tasks> obs, String access_token, String version, String os) {
+		httpService.getTasks(access_token, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void setInvitecode(Subscriber<BaseBean> obs, String user_id, String invite_code, String appid, String sign) {
-		httpService.setInvitecode(user_id, invite_code, appid, sign)
+	public void setInvitecode(Subscriber<BaseBean> obs, String access_token, String invite_code, String version, String os) {
+		httpService.setInvitecode(access_token, invite_code, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void shareVideo(Subscriber<BaseBean> obs, String user_id, String appid, String sign) {
-		httpService.shareVideo(user_id, appid, sign)
+	public void shareVideo(Subscriber<BaseBean> obs, String access_token, String version, String os) {
+		httpService.shareVideo(access_token, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void checkin(Subscriber<Qiandao> obs, String user_id, String appid, String sign) {
-		httpService.checkin(user_id, appid, sign)
+	public void checkin(Subscriber<Qiandao> obs, String access_token, String version, String os) {
+		httpService.checkin(access_token, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void getCoin(Subscriber<NextTime> obs, String user_id, String appid, String sign) {
-		httpService.getCoin(user_id, appid, sign)
+	public void getCoin(Subscriber<NextTime> obs, String access_token, String version, String os) {
+		httpService.getCoin(access_token, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void shareIncome(Subscriber<BaseBean> obs, String user_id, String appid, String sign) {
-		httpService.shareIncome(user_id, appid, sign)
+	public void shareIncome(Subscriber<BaseBean> obs, String access_token, String version, String os) {
+		httpService.shareIncome(access_token, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
@@ -308,29 +308,29 @@ public class HttpMethods {
 				.subscribe(obs);
 	}
 
-	public void getAward(Subscriber<TaskAward> obs, String user_id, String task_id, String appid, String sign) {
-		httpService.getAward(user_id, task_id, appid, sign)
+	public void getAward(Subscriber<TaskAward> obs, String access_token, String task_id, String version, String os) {
+		httpService.getAward(access_token, task_id, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void stInfo(Subscriber<Shoutu> obs, String user_id, String appid, String sign) {
-		httpService.stInfo(user_id, appid, sign)
+	public void stInfo(Subscriber<Shoutu> obs, String access_token, String version, String os) {
+		httpService.stInfo(access_token, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void children(Subscriber<TudiList> obs, String user_id, String page, String appid, String sign) {
-		httpService.children(user_id, page, appid, sign)
+	public void children(Subscriber<TudiList> obs, String access_token, String page, String version, String os) {
+		httpService.children(access_token, page, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void grandchildren(Subscriber<TudiList> obs, String user_id, String page, String appid, String sign) {
-		httpService.grandchildren(user_id, page, appid, sign)
+	public void grandchildren(Subscriber<TudiList> obs, String access_token, String page, String version, String os) {
+		httpService.grandchildren(access_token, page, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
@@ -370,8 +370,8 @@ public class HttpMethods {
 	}
 
 
-	public void openPacket(Subscriber<OpenPacketBean> obs, String user_id, String task_id, String appid, String sign) {
-		httpService.openPacket(user_id, task_id, appid, sign)
+	public void openPacket(Subscriber<OpenPacketBean> obs, String id, String access_token, String os, String version) {
+		httpService.openPacket(id, access_token, os, version)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
@@ -395,8 +395,8 @@ public class HttpMethods {
 	}
 
 
-	public void praise(Subscriber<BaseBean> obs, String user_id, String infoid, String appid) {
-		httpService.praise(user_id, infoid, appid)
+	public void praise(Subscriber<BaseBean> obs, String access_token, String version, String os) {
+		httpService.praise(access_token, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
@@ -425,15 +425,15 @@ public class HttpMethods {
 				.subscribe(obs);
 	}
 
-	public void reward(Subscriber<Reward> obs, String user_id, String sz_infoid, String appid) {
-		httpService.reward(user_id, sz_infoid, appid)
+	public void reward(Subscriber<Reward> obs, String access_token, String version, String os) {
+		httpService.reward(access_token, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void downloadad(Subscriber<Reward> obs, String user_id, String type, String appid) {
-		httpService.downloadad(user_id, type, appid)
+	public void downloadad(Subscriber<Reward> obs, String access_token, String version, String os) {
+		httpService.downloadad(access_token, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
@@ -460,15 +460,15 @@ public class HttpMethods {
 				.subscribe(obs);
 	}
 
-	public void getBonus(Subscriber<NextTime> obs, String ver) {
-		httpService.getBonus(ver)
+	public void getBonus(Subscriber<NextTime> obs, String access_token) {
+		httpService.getBonus(access_token)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void getfreebonusV2(Subscriber<NextTime> obs, String use, int be, String appid) {
-		httpService.getfreebonusV2(use, be, appid)
+	public void getfreebonusV2(Subscriber<NextTime> obs, String access_token, int type, String award) {
+		httpService.getfreebonusV2(access_token, type, award)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
