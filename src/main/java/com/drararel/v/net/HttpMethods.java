@@ -439,15 +439,15 @@ public class HttpMethods {
 				.subscribe(obs);
 	}
 
-	public void refreshToutiao(Subscriber<ToutiaoListBean> obs, String tags, String action, String num, int be) {
-		httpService.refreshToutiao(tags, action, num, be)
+	public void refreshToutiao(Subscriber<ToutiaoListBean> obs, String type, String qid, String ispc, int num) {
+		httpService.refreshToutiao(type, qid, ispc, num)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void nextToutiao(Subscriber<ToutiaoListBean> obs, String tags, String action, String num, String last_key, int be) {
-		httpService.nextToutiao(tags, action, num, last_key, be)
+	public void nextToutiao(Subscriber<ToutiaoListBean> obs, String type, String startkey, String qid, String ispc, int num) {
+		httpService.nextToutiao(type, startkey, qid, ispc, num)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
