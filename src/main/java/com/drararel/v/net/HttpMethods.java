@@ -135,319 +135,319 @@ public class HttpMethods {
 		private static final HttpMethods INSTANCE = new HttpMethods();
 	}
 
-	public void getTabs(Subscriber<Categories> obs, String appid, String version, String sign) {
-		httpService.getTabs(appid, version, sign)
+	public void getTabs(Subscriber<Categories> obs, String access_token, String version, String os) {
+		httpService.getTabs(access_token, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void getVideoList(Subscriber<VideoList> obs, String category_id, String page, String appid, String sign, String
-			user_id, String sz) {
-		httpService.getVideoList(category_id, page, appid, sign, user_id, sz)
+	public void getVideoList(Subscriber<VideoList> obs, String access_token, String category_id, String page, String version, String
+			os, String channel) {
+		httpService.getVideoList(access_token, category_id, page, version, os, channel)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void like(Subscriber<BaseBean> obs, String video_id, String user_id, String appid, String sign) {
-		httpService.like(video_id, user_id, appid, sign)
+	public void like(Subscriber<BaseBean> obs, String video_id, String access_token, String version, String os) {
+		httpService.like(video_id, access_token, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void getDetails(Subscriber<VideoDetails> obs, String video_id, String user_id, String appid,
-	                       String sz_infoid, String sz_image) {
-		httpService.getDetails(video_id, user_id, appid, sz_infoid, sz_image)
+	public void getDetails(Subscriber<VideoDetails> obs, String video_id, String access_token, String version,
+	                       String os, String channel) {
+		httpService.getDetails(video_id, access_token, version, os, channel)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void favorite(Subscriber<BaseBean> obs, String video_id, String user_id, String appid, String sign) {
-		httpService.favorite(video_id, user_id, appid, sign)
+	public void favorite(Subscriber<BaseBean> obs, String video_id, String access_token, String version, String os) {
+		httpService.favorite(video_id, access_token, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void login(Subscriber<Login> obs, String appid, String code, String invite_code, String headimgurl, String
-			nickname, String sex, String sign) {
-		httpService.login(appid, code, invite_code, headimgurl, nickname, sex, sign)
+	public void login(Subscriber<Login> obs, String openid, String access_token, String invite_code, String did, String
+			version, String os, String channel) {
+		httpService.login(openid, access_token, invite_code, did, version, os, channel)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void getMyInfo(Subscriber<MyInfo> obs, String user_id, String appid, String sign) {
-		httpService.getMyInfo(user_id, appid, sign)
+	public void getMyInfo(Subscriber<MyInfo> obs, String access_token, String version, String os) {
+		httpService.getMyInfo(access_token, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void getHistory(Subscriber<HisOrFavList> obs, String user_id, String page, String appid, String sign) {
-		httpService.getHistory(user_id, page, appid, sign)
+	public void getHistory(Subscriber<HisOrFavList> obs, String access_token, String page, String version, String os) {
+		httpService.getHistory(access_token, page, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void getFavorites(Subscriber<HisOrFavList> obs, String user_id, String page, String appid, String sign) {
-		httpService.getFavorites(user_id, page, appid, sign)
+	public void getFavorites(Subscriber<HisOrFavList> obs, String access_token, String page, String version, String os) {
+		httpService.getFavorites(access_token, page, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void getJinbiDetails(Subscriber<JinbiDetail> obs, String user_id, String page, String appid, String sign, String
-			type) {
-		httpService.getJinbiDetails(user_id, page, appid, sign, type)
+	public void getJinbiDetails(Subscriber<JinbiDetail> obs, String access_token, String page, String type, String version, String
+			os) {
+		httpService.getJinbiDetails(access_token, page, type, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void getTiOptions(Subscriber<TiOptions> obs, String user_id, String appid, String sign) {
-		httpService.getTiOptions(user_id, appid, sign)
+	public void getTiOptions(Subscriber<TiOptions> obs, String access_token, String version, String os) {
+		httpService.getTiOptions(access_token, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void getTiRecords(Subscriber<TiRecords> obs, String user_id, String page, String appid, String sign) {
-		httpService.getTiRecords(user_id, page, appid, sign)
+	public void getTiRecords(Subscriber<TiRecords> obs, String access_token, String page, String version, String os) {
+		httpService.getTiRecords(access_token, page, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void ti(Subscriber<Ti> obs, String user_id, String type, String appid, String sign) {
-		httpService.ti(user_id, type, appid, sign)
+	public void ti(Subscriber<Ti> obs, String access_token, String amount, String version, String os) {
+		httpService.ti(access_token, amount, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void cancleCollection(Subscriber<BaseBean> obs, String video_id, String user_id, String appid, String sign) {
-		httpService.cancleCollection(video_id, user_id, appid, sign)
+	public void cancleCollection(Subscriber<BaseBean> obs, String video_id, String access_token, String version, String os) {
+		httpService.cancleCollection(video_id, access_token, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void getShareArray(Subscriber<ShareEntity> obs, String appid, String model, String sz_infoid, String type, String
-			sign) {
-		httpService.getShareArray(appid, model, sz_infoid, type, sign)
+	public void getShareArray(Subscriber<ShareEntity> obs, String access_token, String did, String version, String os, String
+			channel) {
+		httpService.getShareArray(access_token, did, version, os, channel)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void jifei(Subscriber<Jifei> obs, String appid, String model, String type, String sign) {
-		httpService.jifei(appid, model, type, sign)
+	public void jifei(Subscriber<Jifei> obs, String video_id, String access_token, String version, String os) {
+		httpService.jifei(video_id, access_token, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void getTasks(Subscriber<Tasks> obs, String user_id, String appid, String sign) {
-		httpService.getTasks(user_id, appid, sign)
+	public void getTasks(Subscriber<Tasks> obs, String access_token, String version, String os) {
+		httpService.getTasks(access_token, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void setInvitecode(Subscriber<BaseBean> obs, String user_id, String invite_code, String appid, String sign) {
-		httpService.setInvitecode(user_id, invite_code, appid, sign)
+	public void setInvitecode(Subscriber<BaseBean> obs, String access_token, String invite_code, String version, String os) {
+		httpService.setInvitecode(access_token, invite_code, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void shareVideo(Subscriber<BaseBean> obs, String user_id, String appid, String sign) {
-		httpService.shareVideo(user_id, appid, sign)
+	public void shareVideo(Subscriber<BaseBean> obs, String access_token, String version, String os) {
+		httpService.shareVideo(access_token, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void checkin(Subscriber<Qiandao> obs, String user_id, String appid, String sign) {
-		httpService.checkin(user_id, appid, sign)
+	public void checkin(Subscriber<Qiandao> obs, String access_token, String version, String os) {
+		httpService.checkin(access_token, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void getCoin(Subscriber<NextTime> obs, String user_id, String appid, String sign) {
-		httpService.getCoin(user_id, appid, sign)
+	public void getCoin(Subscriber<NextTime> obs, String access_token, String version, String os) {
+		httpService.getCoin(access_token, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void shareIncome(Subscriber<BaseBean> obs, String user_id, String appid, String sign) {
-		httpService.shareIncome(user_id, appid, sign)
+	public void shareIncome(Subscriber<BaseBean> obs, String access_token, String version, String os) {
+		httpService.shareIncome(access_token, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void bindAuthcode(Subscriber<BaseBean> obs, String user_id, String phone, String appid, String sign) {
-		httpService.bindAuthcode(user_id, phone, appid, sign)
+	public void bindAuthcode(Subscriber<BaseBean> obs, String access_token, String phone, String version, String os) {
+		httpService.bindAuthcode(access_token, phone, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void bindPhone(Subscriber<BaseBean> obs, String user_id, String phone, String code, String appid, String sign) {
-		httpService.bindPhone(user_id, phone, code, appid, sign)
+	public void bindPhone(Subscriber<BaseBean> obs, String access_token, String phone, String code, String version, String os) {
+		httpService.bindPhone(access_token, phone, code, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void getAward(Subscriber<TaskAward> obs, String user_id, String task_id, String appid, String sign) {
-		httpService.getAward(user_id, task_id, appid, sign)
+	public void getAward(Subscriber<TaskAward> obs, String access_token, String task_id, String version, String os) {
+		httpService.getAward(access_token, task_id, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void stInfo(Subscriber<Shoutu> obs, String user_id, String appid, String sign) {
-		httpService.stInfo(user_id, appid, sign)
+	public void stInfo(Subscriber<Shoutu> obs, String access_token, String version, String os) {
+		httpService.stInfo(access_token, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void children(Subscriber<TudiList> obs, String user_id, String page, String appid, String sign) {
-		httpService.children(user_id, page, appid, sign)
+	public void children(Subscriber<TudiList> obs, String access_token, String page, String version, String os) {
+		httpService.children(access_token, page, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void grandchildren(Subscriber<TudiList> obs, String user_id, String page, String appid, String sign) {
-		httpService.grandchildren(user_id, page, appid, sign)
-				.subscribeOn(Schedulers.io())
-				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-				.subscribe(obs);
-	}
-
-
-	public void splash(Subscriber<SplashBeans> obs, String appid, String model, String type, String sign) {
-		httpService.splash(appid, model, type, sign)
+	public void grandchildren(Subscriber<TudiList> obs, String access_token, String page, String version, String os) {
+		httpService.grandchildren(access_token, page, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
 
-	public void impress(Subscriber<Impression> obs, String appid, String model, String sign) {
-		httpService.impress(appid, model, sign)
+	public void splash(Subscriber<SplashBeans> obs, String access_token, String version, String os, String channel) {
+		httpService.splash(access_token, version, os, channel)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
 
-	public void notice(Subscriber<Notices> obs, String appid, String sign) {
-		httpService.notice(appid, sign)
+	public void impress(Subscriber<Impression> obs, String video_id, String version, String os) {
+		httpService.impress(video_id, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
 
-	public void errorLog(Subscriber<BaseBean> obs, String card_id, String video_id, String user_id, String appid, String sign,
-	                     String url) {
-		httpService.errorLog(card_id, video_id, user_id, appid, sign, url)
+	public void notice(Subscriber<Notices> obs, String version, String os) {
+		httpService.notice(version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
 
-	public void openPacket(Subscriber<OpenPacketBean> obs, String user_id, String task_id, String appid, String sign) {
-		httpService.openPacket(user_id, task_id, appid, sign)
+	public void errorLog(Subscriber<BaseBean> obs, String api, String params, String errcode, String errmsg, String version,
+	                     String os) {
+		httpService.errorLog(api, params, errcode, errmsg, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
 
-	public void report(Subscriber<BaseBean> obs, String reason, String appid, String user_id, String infoid) {
-		httpService.report(reason, appid, user_id, infoid)
+	public void openPacket(Subscriber<OpenPacketBean> obs, String id, String access_token, String os, String version) {
+		httpService.openPacket(id, access_token, os, version)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
 
-	public void getJxList(Subscriber<VideoList> obs, String appid, String sign, String type, String start, String
-			count, String user_id) {
-		httpService.getJxList(appid, sign, type, start, count, user_id)
+	public void report(Subscriber<BaseBean> obs, String video_id, String access_token, String os, String version) {
+		httpService.report(video_id, access_token, os, version)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
 
-	public void praise(Subscriber<BaseBean> obs, String user_id, String infoid, String appid) {
-		httpService.praise(user_id, infoid, appid)
+	public void getJxList(Subscriber<VideoList> obs, String access_token, String page, String num, String version, String
+			os, String channel) {
+		httpService.getJxList(access_token, page, num, version, os, channel)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
 
-	public void getShade(Subscriber<Shade> obs, String bd_user_id, String version_name, String appid) {
-		httpService.getShade(bd_user_id, version_name, appid)
+	public void praise(Subscriber<BaseBean> obs, String access_token, String version, String os) {
+		httpService.praise(access_token, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
 
-	public void readCount(Subscriber<BaseBean> obs, String user_id, String infoid, String url, String bd_device_id) {
-		httpService.readCount(user_id, infoid, url, bd_device_id)
+	public void getShade(Subscriber<Shade> obs, String access_token, String version, String os) {
+		httpService.getShade(access_token, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void shareCount(Subscriber<BaseBean> obs, String user_id, String infoid, String url, String bd_device_id) {
-		httpService.shareCount(user_id, infoid, url, bd_device_id)
+
+	public void readCount(Subscriber<BaseBean> obs, String access_token, String video_id, String version, String os) {
+		httpService.readCount(access_token, video_id, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void reward(Subscriber<Reward> obs, String user_id, String sz_infoid, String appid) {
-		httpService.reward(user_id, sz_infoid, appid)
+	public void shareCount(Subscriber<BaseBean> obs, String access_token, String video_id, String version, String os) {
+		httpService.shareCount(access_token, video_id, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void downloadad(Subscriber<Reward> obs, String user_id, String type, String appid) {
-		httpService.downloadad(user_id, type, appid)
+	public void reward(Subscriber<Reward> obs, String access_token, String version, String os) {
+		httpService.reward(access_token, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void refreshToutiao(Subscriber<ToutiaoListBean> obs, String tags, String action, String num, int be) {
-		httpService.refreshToutiao(tags, action, num, be)
+	public void downloadad(Subscriber<Reward> obs, String access_token, String version, String os) {
+		httpService.downloadad(access_token, version, os)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void nextToutiao(Subscriber<ToutiaoListBean> obs, String tags, String action, String num, String last_key, int be) {
-		httpService.nextToutiao(tags, action, num, last_key, be)
+	public void refreshToutiao(Subscriber<ToutiaoListBean> obs, String type, String qid, String ispc, int num) {
+		httpService.refreshToutiao(type, qid, ispc, num)
+				.subscribeOn(Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(obs);
+	}
+
+	public void nextToutiao(Subscriber<ToutiaoListBean> obs, String type, String startkey, String qid, String ispc, int num) {
+		httpService.nextToutiao(type, startkey, qid, ispc, num)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
@@ -460,15 +460,15 @@ public class HttpMethods {
 				.subscribe(obs);
 	}
 
-	public void getBonus(Subscriber<NextTime> obs, String ver) {
-		httpService.getBonus(ver)
+	public void getBonus(Subscriber<NextTime> obs, String access_token) {
+		httpService.getBonus(access_token)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
 	}
 
-	public void getfreebonusV2(Subscriber<NextTime> obs, String use, int be, String appid) {
-		httpService.getfreebonusV2(use, be, appid)
+	public void getfreebonusV2(Subscriber<NextTime> obs, String access_token, int type, String award) {
+		httpService.getfreebonusV2(access_token, type, award)
 				.subscribeOn(Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(obs);
